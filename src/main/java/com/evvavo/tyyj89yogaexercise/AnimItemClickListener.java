@@ -1,0 +1,23 @@
+package com.evvavo.tyyj89yogaexercise;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps a reference to AnimActivity. Item clicks on its list change no state here.
+ */
+final class AnimItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    AnimItemClickListener(AnimActivity animactivity)
+    {
+        activity = animactivity;
+    }
+
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+    }
+
+    final AnimActivity activity;
+}

@@ -1,0 +1,21 @@
+package com.evvavo.tyyj89yogaexercise;
+
+import android.os.Handler;
+import android.view.View;
+
+final class BackbendsClickListener implements View.OnClickListener {
+    final PoseActivity poseActivity;
+
+    BackbendsClickListener(PoseActivity poseactivity) {
+        poseActivity = poseactivity;
+    }
+
+    public final void onClick(View view) {
+        poseActivity.poseImage7.startAnimation(poseActivity.animation);
+        Handler handler = new Handler();
+        BackbendsLaunchTask backbendslaunchtask = new BackbendsLaunchTask(this);
+        // The launch waits 600 ms so the tap animation on poseImage7 is seen before AnimActivity
+        // opens.
+        handler.postDelayed(backbendslaunchtask, 600L);
+    }
+}

@@ -1,0 +1,52 @@
+package com.evvavo.tyyj89yogaexercise;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.widget.Toast;
+
+final class BmiInputWatcher
+    implements TextWatcher
+{
+
+    BmiInputWatcher(BMIActivity bmiactivity)
+    {
+        activity = bmiactivity;
+    }
+
+    /**
+     * The length limit tests beforeText, the text as it stood before this edit, not the edited
+     * result.
+     */
+    public final void afterTextChanged(Editable editable)
+    {
+        selectionStart = activity.heightEdit.getSelectionStart();
+        selectionEnd = activity.heightEdit.getSelectionEnd();
+        Log.i("BMIActivity", (new StringBuilder()).append("").append(selectionStart).toString());
+        if (beforeText.length() > 3)
+        {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "\u6570\u5B57\u603B\u957F\u5EA6\u4E0D\u7B26\u5408\uFF01", 0).show();
+            // Removes the one character just before the cursor.
+            editable.delete(selectionStart - 1, selectionEnd);
+            int i = selectionStart;
+            activity.weightEdit.setText(editable);
+            activity.weightEdit.setSelection(i);
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+        // Captured before every edit so that afterTextChanged can test the prior length.
+        beforeText = charsequence;
+    }
+
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    private CharSequence beforeText;
+    final BMIActivity activity;
+    private int selectionEnd;
+    private int selectionStart;
+}

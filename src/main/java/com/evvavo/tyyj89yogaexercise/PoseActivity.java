@@ -1,0 +1,69 @@
+package com.evvavo.tyyj89yogaexercise;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+/**
+ * 体式的实现类
+ */
+public class PoseActivity extends Activity {
+	
+	// Pose imageViews
+	ImageView poseImage1;
+	ImageView poseImage2;
+	ImageView poseImage3;
+	ImageView poseImage4;
+	ImageView poseImage5;
+	ImageView poseImage6;
+	ImageView poseImage7;
+	ImageView poseImage8;
+	ImageView poseImage9;
+	
+	// Current view animation
+	Animation animation;
+	
+	// Intent shared with the pose click listeners
+	Intent intent;
+	
+    /** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pose);
+        
+        // Instantiate all the yoga poses
+        poseImage1 = (ImageView) findViewById(R.id.warmUpPoseLoopIcon);
+        poseImage2 = (ImageView) findViewById(R.id.standingPoseLoopIcon);
+        poseImage3 = (ImageView) findViewById(R.id.seatedPoseLoopIcon);
+        poseImage4 = (ImageView) findViewById(R.id.twistPoseLoopIcon);
+        poseImage5 = (ImageView) findViewById(R.id.supinePoseLoopIcon);
+        poseImage6 = (ImageView) findViewById(R.id.poseFinalLoopIcon);
+        poseImage7 = (ImageView) findViewById(R.id.backBendsLoopIcon);
+        poseImage8 = (ImageView) findViewById(R.id.finishingPoseLoopIcon);
+        poseImage9 = (ImageView) findViewById(R.id.bikramPoseLoopIcon);
+        
+        // Load up the animation for the pose icons
+        animation = AnimationUtils.loadAnimation(PoseActivity.this, R.anim.zoom);
+        
+        // One Intent instance is made per activity creation and is not reset anywhere in this
+        // class.
+        intent = new Intent();
+        
+        // Add the listeners for the pose clicks        
+        poseImage1.setOnClickListener(new WarmUpPoseClickListener(PoseActivity.this));
+        poseImage2.setOnClickListener(new StandingPoseClickListener(PoseActivity.this));
+        poseImage3.setOnClickListener(new SeatedPoseClickListener(PoseActivity.this));
+        poseImage4.setOnClickListener(new TwistPoseClickListener(PoseActivity.this));
+        poseImage5.setOnClickListener(new SupinePoseClickListener(PoseActivity.this));
+        poseImage6.setOnClickListener(new PoseFinalClickListener(PoseActivity.this));
+        poseImage7.setOnClickListener(new BackbendsClickListener(PoseActivity.this));
+        poseImage8.setOnClickListener(new FinishingPoseClickListener(PoseActivity.this));
+        poseImage9.setOnClickListener(new BikramPoseClickListener(PoseActivity.this));
+        
+    }
+
+}

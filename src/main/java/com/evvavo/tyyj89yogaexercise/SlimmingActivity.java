@@ -1,0 +1,72 @@
+package com.evvavo.tyyj89yogaexercise;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvavo.adapter.VedioAdapter;
+import com.evvavo.data.VedioDao;
+
+import java.util.List;
+
+/**
+ * 瑜伽进阶教学
+ */
+public class SlimmingActivity extends Activity {
+	
+	private Context context;
+	private VedioDao dataHelper = null;
+	private ListView listView = null;
+	private VedioAdapter adapter;
+	private List items = null;
+	
+    @Override
+    protected void onDestroy() {
+           super.onDestroy();
+    }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.vedio_list);
+		
+		TextView title = (TextView) findViewById(R.id.title);
+    	title.setText("瑜伽进阶教学");
+    	
+		context = SlimmingActivity.this;
+		
+		// 接受启动参数
+		Bundle data = getIntent().getExtras();
+		// The table to list comes from the caller through the "db_table_name" launch extra.
+		dataHelper = new VedioDao(data.getString("db_table_name"));
+	}
+
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		
+		com.umeng.a.a_2.a(this); 
+	}
+
+
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		// The list is reloaded and the adapter rebuilt on every resume, so changes made while
+		// paused appear on return.
+		items = dataHelper.loadVedios(context);
+		listView = (ListView)findViewById(R.id.vedio_list);
+		adapter = new VedioAdapter(context, items);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new SlimmingItemClickListener(this));
+		
+		com.umeng.a.a_2.b(this);
+	}
+
+
+}

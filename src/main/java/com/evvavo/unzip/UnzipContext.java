@@ -1,0 +1,4 @@
+package com.evvavo.unzip;
+
+public final class UnzipContext {
+}

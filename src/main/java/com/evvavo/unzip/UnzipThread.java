@@ -1,0 +1,96 @@
+package com.evvavo.unzip;
+
+import android.util.Log;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public final class UnzipThread extends Thread {
+	final UnzipContext owner;
+	String zipPath;
+	String destDir;
+
+	public UnzipThread(UnzipContext passed,String zipPath, String destDir) {
+		owner = passed;
+		this.zipPath = zipPath;
+		this.destDir = destDir;
+
+	}
+
+	@Override
+	public final void run() {
+		
+		
+		String zipFile = zipPath;
+		String destDir = this.destDir;
+		ZipInputStream mzipinputstream = null;
+		
+		try {
+			
+			FileInputStream muzipfile = new FileInputStream(zipFile);
+			
+			mzipinputstream = new ZipInputStream(
+					new BufferedInputStream(muzipfile));
+			
+			while (true) {
+				
+				ZipEntry zipentry = mzipinputstream.getNextEntry();
+				if (zipentry == null) {
+					mzipinputstream.close();
+					return;
+					
+				}
+				try {
+					Log.i("Unzip: ", "="+zipentry);
+					/* 此处是对zipentry的操作过程 */
+					String szname = zipentry.getName();
+
+					// skip entries whose path leads outside the target directory
+					if (!new File(destDir + szname).getCanonicalPath()
+							.startsWith(new File(destDir).getCanonicalPath())) {
+						continue;
+					}
+					
+					if (zipentry.isDirectory()) {
+						/* 若发现zipfile中包含了文件夹描述块，创建它 */
+
+						File folder = new File(destDir+szname);
+						if (!folder.exists()) {
+							folder.mkdirs();
+						}
+					} else {
+
+						byte[] buffer = new byte[4096];
+
+						FileOutputStream fileOutputStream;
+						fileOutputStream = new FileOutputStream(
+								new File(destDir + szname));
+						BufferedOutputStream Buff = new BufferedOutputStream(
+								fileOutputStream, 4096);
+
+						int readlen = 0;
+						while ((readlen = mzipinputstream.read(buffer)) != -1) {
+							Buff.write(buffer, 0, readlen);
+						}
+						Buff.flush();
+						Buff.close();
+
+					}
+
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+}
