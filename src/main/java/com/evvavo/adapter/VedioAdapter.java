@@ -52,13 +52,13 @@ public final class VedioAdapter extends BaseAdapter {
 		// A row is inflated only when no recycled view is given. The holder in the tag saves the
 		// findViewById calls on reuse.
 		if (view == null) {
-			view = this.inflater.inflate(R.layout.vedioitem, null);
+			view = this.inflater.inflate(R.layout.listitem_yoga_video, null);
 			vh = new ViewHolder(this);
-			vh.icon = ((ImageView) view.findViewById(R.id.itemIcon));
-			vh.name = ((TextView) view.findViewById(R.id.itemName));
-			vh.introduction = ((TextView) view.findViewById(R.id.itemIntroduce));
-			vh.button = ((ImageButton) view.findViewById(R.id.vedio_start_image_button));
-			vh.startText = ((TextView) view.findViewById(R.id.vedio_start_text));
+			vh.icon = ((ImageView) view.findViewById(R.id.listitem_yoga_base_vedio_left_img));
+			vh.name = ((TextView) view.findViewById(R.id.listitem_yoga_base_vedio_title));
+			vh.introduction = ((TextView) view.findViewById(R.id.listitem_yoga_base_vedio_content));
+			vh.button = ((ImageButton) view.findViewById(R.id.listitem_yoga_base_vedio_ibtn));
+			vh.startText = ((TextView) view.findViewById(R.id.listitem_yoga_base_vedio_ibtn_content));
 			view.setTag(vh);
 		} else {
 			vh = (ViewHolder) view.getTag();

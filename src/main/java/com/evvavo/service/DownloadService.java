@@ -23,7 +23,7 @@ public class DownloadService extends Service {
 	private DownloadController currentTask;// 当前利用的下载任务
 	Map completedSizes = new HashMap();// 各个任务的完成大小
 	Map totalSizes = new HashMap();// 各个任务的总大小
-	public int state = 0;
+	public int state = 1;
 	private Context context;
 	private VedioDao detailTable = null;
 

@@ -18,36 +18,36 @@ public class AboutAppActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.aboutmain);
-		listView = (CornerListView) findViewById(R.id.rightSide);
+		setContentView(R.layout.about_app_layout);
+		listView = (CornerListView) findViewById(R.id.listview_aboutapp);
 		List<Map<String, Object>> aboutItems = new ArrayList<Map<String, Object>>();
 		Map<String, Object> item = null;
 		item = new HashMap<String, Object>();
-		item.put("leftimg", R.drawable.about_list_author);
+		item.put("leftimg", R.drawable.aboutapp_icon_1);
 		item.put("title", "软件作者：");
-		item.put("rightimg", R.drawable.about_list_arrow);
+		item.put("rightimg", R.drawable.aboutapp_right_icon);
 		aboutItems.add(item);
 		item = new HashMap<String, Object>();
-		item.put("leftimg", R.drawable.about_list_help);
+		item.put("leftimg", R.drawable.aboutapp_icon_3);
 		item.put("title", "软件帮助：");
-		item.put("rightimg", R.drawable.about_list_arrow);
+		item.put("rightimg", R.drawable.aboutapp_right_icon);
 		aboutItems.add(item);
 		item = new HashMap<String, Object>();
-		item.put("leftimg", R.drawable.about_list_feedback);
+		item.put("leftimg", R.drawable.aboutapp_icon_4);
 		item.put("title", "反馈建议：");
-		item.put("rightimg", R.drawable.about_list_arrow);
+		item.put("rightimg", R.drawable.aboutapp_right_icon);
 		aboutItems.add(item);
 		item = new HashMap<String, Object>();
-		item.put("leftimg", R.drawable.about_list_intro);
+		item.put("leftimg", R.drawable.aboutapp_icon_5);
 		item.put("title", "查看介绍：");
-		item.put("rightimg", R.drawable.about_list_arrow);
+		item.put("rightimg", R.drawable.aboutapp_right_icon);
 		aboutItems.add(item);
 
 		String[] from = { "leftimg", "title", "rightimg" };
-		int[] to = { R.id.ABOUT_LIST_LEFT_IMG, R.id.ABOUT_LIST_TITLE,
-				R.id.ABOUT_LIST_RIGHT_IMG };
+		int[] to = { R.id.listitem_left_img_aboutapp, R.id.listitem_title_aboutapp,
+				R.id.listitem_right_img_aboutapp };
 		SimpleAdapter mSimpleAdapter = new SimpleAdapter(this, aboutItems,
-				R.layout.about_list_item, from, to);
+				R.layout.listitem_aboutapp, from, to);
 		listView.setAdapter(mSimpleAdapter);
 		listView.setOnItemClickListener(new AboutAppItemListener(this));
 

@@ -8,16 +8,16 @@ public class AboutAuthorActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.about_author_main);
-		TextView tvTitle = (TextView) this.findViewById(R.id.about_txt_name);
+		this.setContentView(R.layout.about_author_layout);
+		TextView tvTitle = (TextView) this.findViewById(R.id.aboutauthor_text_1);
 		TextView tvVersion = (TextView) this
-				.findViewById(R.id.about_txt_version);
-		TextView tvQQ = (TextView) this.findViewById(R.id.about_txt_qq);
-		TextView tvWeibo = (TextView) this.findViewById(R.id.about_txt_weibo);
-		TextView tvEmail = (TextView) this.findViewById(R.id.about_txt_email);
-		TextView tvBbs = (TextView) this.findViewById(R.id.about_txt_bbs);
+				.findViewById(R.id.aboutauthor_text_2);
+		TextView tvQQ = (TextView) this.findViewById(R.id.aboutauthor_text_3);
+		TextView tvWeibo = (TextView) this.findViewById(R.id.aboutauthor_text_4);
+		TextView tvEmail = (TextView) this.findViewById(R.id.aboutauthor_text_5);
+		TextView tvBbs = (TextView) this.findViewById(R.id.aboutauthor_text_6);
 		TextView tvStudio = (TextView) this
-				.findViewById(R.id.about_txt_dospy_author);
+				.findViewById(R.id.aboutauthor_text_7);
 		tvTitle.setText("塑身瑜伽");
 		tvVersion.setText("beta v1.6.0");
 		tvQQ.setText("100000000");

@@ -9,8 +9,8 @@ public class AboutHelpActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(R.layout.about_help_main);
-		TextView tvText = (TextView) this.findViewById(R.id.about_help_text);
+		this.setContentView(R.layout.about_help_layout);
+		TextView tvText = (TextView) this.findViewById(R.id.abouthelp_text);
 		StringBuilder textSb = new StringBuilder();
 		textSb.append("1.瑜伽教学：按照动作分类，包含多种动作的学习，");
 		textSb.append("点击对应模块进入动作列表，点击对应动作启动");

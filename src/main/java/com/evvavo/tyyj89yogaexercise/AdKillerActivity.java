@@ -93,16 +93,16 @@ public class AdKillerActivity extends Activity implements View.OnClickListener,
 		AlertDialog alert=new AlertDialog.Builder(this).create();
 		alert.show();
 		Window window=alert.getWindow();
-		window.setContentView(R.layout.dialog_close);
-		ImageView ad_killer_dialog_icon=(ImageView)window.findViewById(R.id.ad_killer_dialog_icon);
-		ad_killer_dialog_icon.setImageResource(R.drawable.dialog_alert_icon);
-		TextView ad_killer_dialog_title=(TextView)window.findViewById(R.id.ad_killer_dialog_title);
+		window.setContentView(R.layout.yoga_common_dialog_layout);
+		ImageView ad_killer_dialog_icon=(ImageView)window.findViewById(R.id.icon_common_dialog_title);
+		ad_killer_dialog_icon.setImageResource(R.drawable.common_dialog_title_icon_info);
+		TextView ad_killer_dialog_title=(TextView)window.findViewById(R.id.text_common_dialog_title);
 		ad_killer_dialog_title.setText("温馨提示");
-		TextView ad_killer_dialog_message=(TextView)window.findViewById(R.id.ad_killer_dialog_message);
+		TextView ad_killer_dialog_message=(TextView)window.findViewById(R.id.common_dialog_content);
 		ad_killer_dialog_message.setText("您的设备为无效设备，不能开启本功能！关闭本对话框请点击“x”或back键。");
-		ImageButton ad_killer_dialog_title_bar_ok=(ImageButton)window.findViewById(R.id.ad_killer_dialog_title_bar_ok);
+		ImageButton ad_killer_dialog_title_bar_ok=(ImageButton)window.findViewById(R.id.common_dialog_button_ok);
 		ad_killer_dialog_title_bar_ok.setVisibility(View.GONE);
-		ImageButton ad_killer_dialog_title_bar_cancel=(ImageButton)window.findViewById(R.id.ad_killer_dialog_title_bar_cancel);
+		ImageButton ad_killer_dialog_title_bar_cancel=(ImageButton)window.findViewById(R.id.common_dialog_button_cancel);
 		ad_killer_dialog_title_bar_cancel.setOnClickListener(new AdKillerCancelClickListener(this, alert));
 		
 	}
@@ -137,10 +137,10 @@ public class AdKillerActivity extends Activity implements View.OnClickListener,
 	public void onClick(View v) {
 		if(v instanceof Button)
 		switch(((Button)v).getId()){
-		case R.id.ad_killer_button1:
+		case R.id.yoga_adkiller_button_ad1:
 			AppConnect.getInstance(this).showOffers(this);
 			break;
-		case R.id.ad_killer_button2:
+		case R.id.yoga_adkiller_button_open1:
 			if(invalidDevice){
 				showInvalidDeviceDialog();
 			}else{
@@ -170,10 +170,10 @@ public class AdKillerActivity extends Activity implements View.OnClickListener,
 			
 			pointsText.setText("VIP专享|我的积分："+points);
 			break;
-		case R.id.ad_killer_button3:
+		case R.id.yoga_adkiller_button_ad2:
 			AppConnect.getInstance(this).showOffers(this);
 			break;
-		case R.id.ad_killer_button4:
+		case R.id.yoga_adkiller_button_open2:
 			if(invalidDevice){
 				showInvalidDeviceDialog();
 			}else{
@@ -215,13 +215,13 @@ public class AdKillerActivity extends Activity implements View.OnClickListener,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.ad_killer);
+		setContentView(R.layout.activity_tool_adkiller);
 
-		offerButton1 = (Button) findViewById(R.id.ad_killer_button1);
-		vip1Button = (Button) findViewById(R.id.ad_killer_button2);
-		offerButton2 = (Button) findViewById(R.id.ad_killer_button3);
-		vip2Button = (Button) findViewById(R.id.ad_killer_button4);
-		pointsText=(TextView)findViewById(R.id.ad_killer_text_5);
+		offerButton1 = (Button) findViewById(R.id.yoga_adkiller_button_ad1);
+		vip1Button = (Button) findViewById(R.id.yoga_adkiller_button_open1);
+		offerButton2 = (Button) findViewById(R.id.yoga_adkiller_button_ad2);
+		vip2Button = (Button) findViewById(R.id.yoga_adkiller_button_open2);
+		pointsText=(TextView)findViewById(R.id.yoga_adkiller_title_tv);
 		offerButton1.setOnClickListener(this);
 		vip1Button.setOnClickListener(this);
 		offerButton2.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class AnimActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.anim_main);
+		setContentView(R.layout.activity_yoga_list);
 		context = this;
 		Intent intent = getIntent();
 		Bundle intentBundle = intent.getExtras();
@@ -65,7 +65,7 @@ public class AnimActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		items = table.loadVedios(context);
-		listView = (ListView) findViewById(R.id.anim_list_item);
+		listView = (ListView) findViewById(R.id.yoga_base_video_listview);
 		adapter = new VedioAdapter(context, items);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AnimItemClickListener(this));

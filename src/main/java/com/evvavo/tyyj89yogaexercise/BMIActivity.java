@@ -39,13 +39,13 @@ public class BMIActivity extends Activity {
 	@Override
 	 public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    setContentView(R.layout.activity_bmi);
-		heightEdit = (EditText)findViewById(R.id.bmi_height);
-		weightEdit = (EditText)findViewById(R.id.bmi_weight);
+	    setContentView(R.layout.activity_tool_bmi);
+		heightEdit = (EditText)findViewById(R.id.et_yoga_tool_bmi_height);
+		weightEdit = (EditText)findViewById(R.id.et_yoga_tool_bmi_weight);
 
-		calculateButton = (Button)findViewById(R.id.bmi_calculate);
-	    bmiValue = (TextView)findViewById(R.id.bmi_value);
-	    bmiAdvice = (TextView)findViewById(R.id.bmi_advice);
+		calculateButton = (Button)findViewById(R.id.yoga_tool_bmi_button);
+	    bmiValue = (TextView)findViewById(R.id.tv_yoga_tool_bmi_index);
+	    bmiAdvice = (TextView)findViewById(R.id.tv_yoga_tool_bmi_index_analysis);
 		
 	    weightEdit.addTextChangedListener(new BmiInputWatcher(this));
 	    

@@ -69,17 +69,17 @@ public class BMRActivity extends Activity {
 	@Override
 	 public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    setContentView(R.layout.activity_bmrcalculator);
+	    setContentView(R.layout.activity_tool_bmr);
 	    
-	    backButton = (ImageButton)findViewById(R.id.bmr_back);
-	    bmrResult = (TextView)findViewById(R.id.bmr_result);
-	    calorieResult = (TextView)findViewById(R.id.calory_result);
-	    genderGroup = (RadioGroup)findViewById(R.id.radioGroup_sex);
-		calculateButton = (Button)findViewById(R.id.bmr_calculate);
-		heightEdit = (EditText)findViewById(R.id.bmr_height);
-		weightEdit = (EditText)findViewById(R.id.bmr_weight);
-		ageEdit = (EditText)findViewById(R.id.bmr_age);
-		activityGroup = (RadioGroup)findViewById(R.id.activity_group);
+	    backButton = (ImageButton)findViewById(R.id.yoga_tool_bmr_about_btn);
+	    bmrResult = (TextView)findViewById(R.id.yoga_tool_bmr_result1);
+	    calorieResult = (TextView)findViewById(R.id.yoga_tool_bmr_result2);
+	    genderGroup = (RadioGroup)findViewById(R.id.yoga_tool_bmr_radioGroup1);
+		calculateButton = (Button)findViewById(R.id.yoga_tool_bmr_button);
+		heightEdit = (EditText)findViewById(R.id.et_yoga_tool_bmr_height);
+		weightEdit = (EditText)findViewById(R.id.et_yoga_tool_bmr_weight);
+		ageEdit = (EditText)findViewById(R.id.et_yoga_tool_bmr_age);
+		activityGroup = (RadioGroup)findViewById(R.id.yoga_tool_bmr_radioGroup2);
 		
 	    backButton.setOnClickListener(new BmrExplainClickListener(this));
 	    
@@ -87,12 +87,12 @@ public class BMRActivity extends Activity {
 
 		// This check runs before the listener is attached, so it does not reach
 		// BmrSexCheckListener, and isMale keeps its field default.
-		genderGroup.check(R.id.radioMale);
+		genderGroup.check(R.id.yoga_tool_bmr_radioButton_m);
 		genderGroup.setOnCheckedChangeListener(new BmrSexCheckListener(this));
 		
 		// As with the gender group, this initial check does not reach the listener, so
 		// activityFactor keeps its field default.
-		activityGroup.check(R.id.activity_bullet1);
+		activityGroup.check(R.id.yoga_tool_bmr_radioButton1);
 		activityGroup.setOnCheckedChangeListener(new BmrActivityLevelListener(this));
 	}
 	
@@ -103,17 +103,17 @@ public class BMRActivity extends Activity {
 		   final AlertDialog dlg = new AlertDialog.Builder(BMRActivity.this).create();  
 	       dlg.show();  
 	       Window window = dlg.getWindow();  
-	       window.setContentView(R.layout.dialog_bmrcalculator_tips);
-	       ImageView image = (ImageView)window.findViewById(R.id.dialog_image);
+	       window.setContentView(R.layout.yoga_common_dialog_layout);
+	       ImageView image = (ImageView)window.findViewById(R.id.icon_common_dialog_title);
 	       image.setImageResource(resID);
-	       TextView titleMessage = (TextView)window.findViewById(R.id.dialog_title);
+	       TextView titleMessage = (TextView)window.findViewById(R.id.text_common_dialog_title);
 	       titleMessage.setText(title);
-	       TextView message = (TextView)window.findViewById(R.id.dialog_message);
+	       TextView message = (TextView)window.findViewById(R.id.common_dialog_content);
 	       message.setText(msg);
-	       ImageButton okButton = (ImageButton)window.findViewById(R.id.dialog_button_ok);
+	       ImageButton okButton = (ImageButton)window.findViewById(R.id.common_dialog_button_ok);
 	       // Only the cancel button remains, so it is the only button that closes this dialog.
 	       okButton.setVisibility(View.GONE);
-	       ImageButton cancelButton = (ImageButton)window.findViewById(R.id.dialog_button_cancel);
+	       ImageButton cancelButton = (ImageButton)window.findViewById(R.id.common_dialog_button_cancel);
 	       cancelButton.setOnClickListener(new BmrDialogCancelListener(this, dlg));
 	}
 

@@ -27,7 +27,7 @@ final class BmiCalculateClickListener
             // Accepts height 1 to 300 and weight up to 600. For example, 170 and 65 pass.
             if (activity.defaultHeight > 0 && activity.defaultHeight <= 300 && activity.defaultWeight <= 600)
             {
-                BMIActivity.access$800(activity, activity.defaultHeight, activity.defaultWeight);
+                BMIActivity.showBmiResult(activity, activity.defaultHeight, activity.defaultWeight);
                 return;
             } else
             {

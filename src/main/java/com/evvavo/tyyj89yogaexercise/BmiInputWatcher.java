@@ -20,8 +20,8 @@ final class BmiInputWatcher
      */
     public final void afterTextChanged(Editable editable)
     {
-        selectionStart = activity.heightEdit.getSelectionStart();
-        selectionEnd = activity.heightEdit.getSelectionEnd();
+        selectionStart = activity.weightEdit.getSelectionStart();
+        selectionEnd = activity.weightEdit.getSelectionEnd();
         Log.i("BMIActivity", (new StringBuilder()).append("").append(selectionStart).toString());
         if (beforeText.length() > 3)
         {

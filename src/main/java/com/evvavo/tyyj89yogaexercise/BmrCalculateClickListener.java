@@ -28,7 +28,7 @@ final class BmrCalculateClickListener
         if (activity.defaultHeight > 0 && activity.defaultHeight <= 300 && activity.defaultWeight > 0 && activity.defaultWeight <= 600 && activity.defaultAge > 0 && activity.defaultAge <= 150)
         {
             int height = activity.defaultHeight;
-            BMRActivity.access$900(activity, activity.defaultWeight, activity.defaultAge);
+            BMRActivity.calculateBmr(activity, activity.defaultWeight, activity.defaultAge);
             return;
         } else
         {

@@ -15,37 +15,37 @@ public class ComprehensiveActivity extends Activity {
 	@Override
 	 public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    setContentView(R.layout.activity_comprehensive);
+	    setContentView(R.layout.activity_yoga_comprehensive);
 	    
-	    GridView gridView = (GridView) findViewById(R.id.com_gridview);  
+	    GridView gridView = (GridView) findViewById(R.id.yoga_comprehensive_gridview);  
 		
 		
 		// The list order is the grid order: positions 0 to 4 in the order the items are added.
 		ArrayList<HashMap<String, Object>> imageItems = new ArrayList<HashMap<String, Object>>();
 		
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put("ItemImage", R.drawable.icon_comprehensive1);
+		map.put("ItemImage", R.drawable.comprehensive_icon1);
 		map.put("ItemText", "项目规则");
 		imageItems.add(map);
 		// Each item needs a new map. Reusing one map would add the same object five times, and
 		// every cell would show the last item.
 		map = new HashMap<String, Object>();
-		map.put("ItemImage", R.drawable.icon_comprehensive2);
+		map.put("ItemImage", R.drawable.comprehensive_icon2);
 		map.put("ItemText", "注意事项");
 		imageItems.add(map);
 
 		map = new HashMap<String, Object>();
-		map.put("ItemImage", R.drawable.icon_comprehensive3);
+		map.put("ItemImage", R.drawable.comprehensive_icon3);
 		map.put("ItemText", "瑜伽饮食");
 		imageItems.add(map);
 
 		map = new HashMap<String, Object>();
-		map.put("ItemImage", R.drawable.icon_comprehensive4);
+		map.put("ItemImage", R.drawable.comprehensive_icon4);
 		map.put("ItemText", "瑜伽服");
 		imageItems.add(map);
 		
 		map = new HashMap<String, Object>();
-		map.put("ItemImage", R.drawable.icon_comprehensive5);
+		map.put("ItemImage", R.drawable.comprehensive_icon5);
 		map.put("ItemText", "常见误区");
 		imageItems.add(map);
 		
@@ -53,9 +53,9 @@ public class ComprehensiveActivity extends Activity {
 		// com_item_image, and ItemText goes to com_item_text.
 		SimpleAdapter saImageItems = new SimpleAdapter(this,
 				imageItems, //Data Source
-				R.layout.activity_gridview_comprehensive, //child element layout file id
+				R.layout.nine_item_yoga_comprehensive, //child element layout file id
 				new String[] {"ItemImage","ItemText"},
-				new int[] {R.id.com_item_image,R.id.com_item_text});
+				new int[] {R.id.ItemImage_yoga_comprehensive,R.id.ItemText_yoga_comprehensive});
 		gridView.setAdapter(saImageItems);  
 		gridView.setOnItemClickListener(new ComprehensiveItemClickListener(this));  
 	}

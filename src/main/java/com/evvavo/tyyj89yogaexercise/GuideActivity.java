@@ -19,19 +19,19 @@ public class GuideActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_guide);
+		setContentView(R.layout.guide_layout);
 
-		viewPager = (ViewPager) findViewById(R.id.guidePages);
+		viewPager = (ViewPager) findViewById(R.id.fitness_guide_vPager);
 
 		// 初始化引导页面列表
 		pageViews = new ArrayList();
         // Pages are inflated without a parent. They are attached only when the pager calls
         // instantiateItem.
         LayoutInflater mLi = this.getLayoutInflater(); 		
-		pageViews.add(mLi.inflate(R.layout.guide_page1, null));
-		pageViews.add(mLi.inflate(R.layout.guide_page2, null));
-		pageViews.add(mLi.inflate(R.layout.guide_page3, null));
-		pageViews.add(mLi.inflate(R.layout.guide_page4, null));
+		pageViews.add(mLi.inflate(R.layout.guide_1_layout, null));
+		pageViews.add(mLi.inflate(R.layout.guide_2_layout, null));
+		pageViews.add(mLi.inflate(R.layout.guide_3_layout, null));
+		pageViews.add(mLi.inflate(R.layout.guide_4_layout, null));
 
 		// 设置数据
 		viewPager.setAdapter(new MyPagerAdapter(pageViews));
@@ -41,6 +41,7 @@ public class GuideActivity extends Activity {
 	// 指引页面数据适配器
 	class MyPagerAdapter extends PagerAdapter {
 		public List pageViews;
+		final GuideActivity activity = GuideActivity.this;
 
 		public MyPagerAdapter(List pageViews) {
 			this.pageViews = pageViews;
@@ -72,7 +73,7 @@ public class GuideActivity extends Activity {
 			if (position == 3){
 				// The lookup runs after the last page is added to the pager, so the activity's
 				// view tree already holds the button.
-				Button mButtonStart = (Button) (GuideActivity.this.findViewById(R.id.guideStartButton));
+				Button mButtonStart = (Button) (GuideActivity.this.findViewById(R.id.guide_button));
                 mButtonStart.setOnClickListener(new GuideStartClickListener(this));
 			}
 			return pageViews.get(position%4);//返回该位置对应的页面

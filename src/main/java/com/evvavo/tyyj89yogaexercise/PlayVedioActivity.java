@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -15,6 +16,9 @@ import android.widget.TextView;
 import com.tyyj89.fitness.bd.AdView;
 import com.evvavo.data.AdDao;
 import com.evvavo.digest.Md5Helper;
+
+import java.io.File;
+import java.util.Arrays;
 
 /**
  * 视频帧播放
@@ -99,7 +103,7 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		setContentView(R.layout.play_vedio);
+		setContentView(R.layout.activity_yoga_detail);
 		context = this;
 		
 		dbHelper = new AdDao(context);
@@ -117,7 +121,7 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 			deviceId = "empty";
 		}
 		
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = (AdView)this.findViewById(R.id.AdLinearLayout);
 		if (Md5Helper.md5("empty").equals(Md5Helper.md5(deviceId))) {
 			adView.setVisibility(View.VISIBLE);
 		} else {
@@ -149,11 +153,11 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 		// Exceptions from any button are printed and not passed on.
 		try {
 			switch(v.getId()) {
-			   case R.id.adkiller:
+			   case R.id.button_yoga_base_video_detail_remove_ad:
 				   Intent intent = new Intent(context, AdKillerActivity.class);
 				   startActivity(intent);
 				   break;
-			   case R.id.play_button:
+			   case R.id.ibtn_play:
 				   // Stopping first makes start() run again from the first frame. Calling start()
 				   // on a running AnimationDrawable does not restart it.
 				   if (animation.isRunning()) {
@@ -163,7 +167,7 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 					   animation.start();
 				   }
 				   break;
-			   case R.id.stop_button:
+			   case R.id.ibtn_stop:
 				   if (animation.isRunning()) {
 					   animation.stop();
 				   }
@@ -196,14 +200,14 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 		
 		com.umeng.a.a_2.b(this);  
 		
-		nameText = (TextView) findViewById(R.id.video_name);
-		contentText = (TextView) findViewById(R.id.video_content);
-		noticeText = (TextView) findViewById(R.id.video_notice);
-		vedioImage = (ImageView) findViewById(R.id.playimage);
+		nameText = (TextView) findViewById(R.id.tv_yoga_base_video_detail_title);
+		contentText = (TextView) findViewById(R.id.tv_content_yoga_base_video_detail_left_lable);
+		noticeText = (TextView) findViewById(R.id.tv_content_yoga_base_video_detail_right_lable);
+		vedioImage = (ImageView) findViewById(R.id.iv_yoga_detail);
 		
-		adKillerButton = (Button) findViewById(R.id.adkiller);
-		playButton = (Button) findViewById(R.id.play_button);
-		stopButton = (Button) findViewById(R.id.stop_button);
+		adKillerButton = (Button) findViewById(R.id.button_yoga_base_video_detail_remove_ad);
+		playButton = (Button) findViewById(R.id.ibtn_play);
+		stopButton = (Button) findViewById(R.id.ibtn_stop);
 		
 		adKillerButton.setOnClickListener(this);
 		playButton.setOnClickListener(this);
@@ -223,11 +227,20 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 		
 		// 视频帧编码为1
 		if (preset == 1) {
-			// Only preset 1 loads frames. The drawable name is videoIndexName plus "_animation",
+			// Preset 1 loads its frames from the app. The drawable name is videoIndexName plus "_animation",
 			// so "abc" resolves to abc_animation in this package.
 			int resid = this.getResources().getIdentifier(videoIndexName + "_animation", "drawable", "com.evvavo.tyyj89yogaexercise");
 			vedioImage.setBackgroundResource(resid);
 			animation = (AnimationDrawable) vedioImage.getBackground();
+		} else {
+			// A video of the pack is the folder of its frame images, played in name order.
+			File[] frames = new File("/mnt/sdcard/yogavedio/" + videoIndexName).listFiles();
+			Arrays.sort(frames);
+			animation = new AnimationDrawable();
+			for (File frame : frames) {
+				animation.addFrame(Drawable.createFromPath(frame.getPath()), 100);
+			}
+			vedioImage.setBackgroundDrawable(animation);
 		}
 		
 	}

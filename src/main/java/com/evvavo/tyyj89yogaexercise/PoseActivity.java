@@ -33,21 +33,21 @@ public class PoseActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.pose);
+        setContentView(R.layout.activity_yoga_pose);
         
         // Instantiate all the yoga poses
-        poseImage1 = (ImageView) findViewById(R.id.warmUpPoseLoopIcon);
-        poseImage2 = (ImageView) findViewById(R.id.standingPoseLoopIcon);
-        poseImage3 = (ImageView) findViewById(R.id.seatedPoseLoopIcon);
-        poseImage4 = (ImageView) findViewById(R.id.twistPoseLoopIcon);
-        poseImage5 = (ImageView) findViewById(R.id.supinePoseLoopIcon);
-        poseImage6 = (ImageView) findViewById(R.id.poseFinalLoopIcon);
-        poseImage7 = (ImageView) findViewById(R.id.backBendsLoopIcon);
-        poseImage8 = (ImageView) findViewById(R.id.finishingPoseLoopIcon);
-        poseImage9 = (ImageView) findViewById(R.id.bikramPoseLoopIcon);
+        poseImage1 = (ImageView) findViewById(R.id.iv_warm_up_pose);
+        poseImage2 = (ImageView) findViewById(R.id.iv_standing_pose);
+        poseImage3 = (ImageView) findViewById(R.id.iv_seated_pose);
+        poseImage4 = (ImageView) findViewById(R.id.iv_twist_pose);
+        poseImage5 = (ImageView) findViewById(R.id.iv_supine_pose);
+        poseImage6 = (ImageView) findViewById(R.id.iv_inverted_balance_pose);
+        poseImage7 = (ImageView) findViewById(R.id.iv_backbends_pose);
+        poseImage8 = (ImageView) findViewById(R.id.iv_finishing_pose);
+        poseImage9 = (ImageView) findViewById(R.id.iv_bikram_pose);
         
         // Load up the animation for the pose icons
-        animation = AnimationUtils.loadAnimation(PoseActivity.this, R.anim.zoom);
+        animation = AnimationUtils.loadAnimation(PoseActivity.this, R.anim.pose_widget_scale);
         
         // One Intent instance is made per activity creation and is not reset anywhere in this
         // class.

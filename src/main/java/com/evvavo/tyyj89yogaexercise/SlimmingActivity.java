@@ -30,9 +30,9 @@ public class SlimmingActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.vedio_list);
+		setContentView(R.layout.activity_yoga_list);
 		
-		TextView title = (TextView) findViewById(R.id.title);
+		TextView title = (TextView) findViewById(R.id.tv_title);
     	title.setText("瑜伽进阶教学");
     	
 		context = SlimmingActivity.this;
@@ -60,7 +60,7 @@ public class SlimmingActivity extends Activity {
 		// The list is reloaded and the adapter rebuilt on every resume, so changes made while
 		// paused appear on return.
 		items = dataHelper.loadVedios(context);
-		listView = (ListView)findViewById(R.id.vedio_list);
+		listView = (ListView)findViewById(R.id.yoga_base_video_listview);
 		adapter = new VedioAdapter(context, items);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SlimmingItemClickListener(this));

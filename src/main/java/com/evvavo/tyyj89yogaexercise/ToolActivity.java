@@ -26,8 +26,8 @@ public class ToolActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.tool);
-		GridView toolGridView = (GridView) findViewById(R.id.tool_grid_view); 
+		setContentView(R.layout.activity_yoga_tool);
+		GridView toolGridView = (GridView) findViewById(R.id.yoga_tool_gridview); 
 		context = this;
 		
 		dbHelper = new com.evvavo.data.AdDao(context);
@@ -48,23 +48,23 @@ public class ToolActivity extends Activity {
 		ArrayList<HashMap<String, Object>> toolList = new ArrayList<HashMap<String, Object>>();  
 		// The order in which maps are added fixes each cell's grid position, 0 to 3.
 		HashMap<String, Object> map = new HashMap<String, Object>(); 
-		map.put("ItemImage", R.drawable.body_fat);//添加图像资源的ID  
+		map.put("ItemImage", R.drawable.bmi_icon);//添加图像资源的ID  
 		map.put("ItemText", "体质指数");
 		toolList.add(map);  
 		// Each item needs a fresh map because the list holds references. Reusing one map would
 		// make every cell show the last item put into it.
 		map = new HashMap<String, Object>();  
-		map.put("ItemImage", R.drawable.body_water);
+		map.put("ItemImage", R.drawable.bmr_icon);
 		map.put("ItemText", "代谢率");  
 		toolList.add(map);  
 		
 		map = new HashMap<String, Object>();  
-		map.put("ItemImage", R.drawable.officeyoga);
+		map.put("ItemImage", R.drawable.office_icon);
 		map.put("ItemText", "办公瑜伽");  
 		toolList.add(map);  
 		
 		map = new HashMap<String, Object>();  
-		map.put("ItemImage", R.drawable.ad);
+		map.put("ItemImage", R.drawable.ad_killer_icon);
 		map.put("ItemText", "去除广告");  
 		toolList.add(map);  
 		
@@ -72,14 +72,14 @@ public class ToolActivity extends Activity {
 		//SimpleAdapter：有5个参数  
 		//① this表示当前内容的引用 context  
 		//② toolList表示数据的来源list<? extends Map<String, ?>>  
-		//③ R.layout.tool_item布局的引用 @layout  
+		//③ R.layout.nine_item_yoga_tool布局的引用 @layout  
 		//④map是从数据中取值使用的键,与第二个参数相联系  
-		//⑤new int [] {R.id.ItemImage,R.id.ItemText }其中R.id.ItemImage布局中控件的引用
+		//⑤new int [] {R.id.ItemImage_yoga_tool,R.id.ItemText_yoga_tool }其中R.id.ItemImage_yoga_tool布局中控件的引用
 		SimpleAdapter saImageItems = new SimpleAdapter(this, 
 				  toolList, 
-				  R.layout.tool_item,  
+				  R.layout.nine_item_yoga_tool,  
 				  new String[] {"ItemImage","ItemText"},   
-				  new int[] {R.id.ItemImage,R.id.ItemText}
+				  new int[] {R.id.ItemImage_yoga_tool,R.id.ItemText_yoga_tool}
 		);  
 
 		//添加并且显示 

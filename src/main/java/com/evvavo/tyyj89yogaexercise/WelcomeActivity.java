@@ -20,8 +20,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Splash screen. Before starting WelcomeCountDownTimer it makes sure databases/yoga.db belongs to
- * the installed version code, so a new install or upgrade replaces the old copy.
+ * Splash screen. Before starting WelcomeCountDownTimer it makes sure the yoga.db that
+ * openOrCreateDatabase opens belongs to the installed version code, so a new install or upgrade
+ * replaces the old copy.
  */
 public class WelcomeActivity extends Activity {
 	private Context context;
@@ -31,14 +32,12 @@ public class WelcomeActivity extends Activity {
 
 	// Copies the bundled database from the assets into the app's databases folder.
 	private void copyDatabase() throws IOException {
-		File databaseDirectory = new File(
-				"/data/data/com.evvavo.tyyj89yogaexercise/databases/");
+		File databaseDirectory = getDatabasePath("yoga.db").getParentFile();
 		if (!databaseDirectory.exists())
 			databaseDirectory.mkdir();
 		FileOutputStream localFileOutputStream = null;
 		try {
-			localFileOutputStream = new FileOutputStream(
-					"/data/data/com.evvavo.tyyj89yogaexercise/databases/yoga.db");
+			localFileOutputStream = new FileOutputStream(getDatabasePath("yoga.db"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -83,11 +82,10 @@ public class WelcomeActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// requestWindowFeature has to come before setContentView adds content, or the call fails.
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_welcome);
+		setContentView(R.layout.welcome);
 		
 		SharedPreferences sp = getSharedPreferences("SET", Context.MODE_PRIVATE);
-		File dbFile = new File(
-				"/data/data/com.evvavo.tyyj89yogaexercise/databases/yoga.db");
+		File dbFile = getDatabasePath("yoga.db");
 		// The database is recopied whenever the stored version code differs from the installed one.
 		if(sp.getString("DBFlag", "none").equals(getVersionCodeString())){
 			// With the same version the copy runs only if the file is missing. An existing file is

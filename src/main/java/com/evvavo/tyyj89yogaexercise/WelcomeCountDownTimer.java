@@ -67,7 +67,7 @@ final class WelcomeCountDownTimer extends CountDownTimer {
         }
         // overridePendingTransition needs API level 5, and SDK is that level as a string.
         if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 5) {
-            welcomeActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+            welcomeActivity.overridePendingTransition(R.anim.alpha_in, R.anim.lpha_out);
         }
         welcomeActivity.databaseManager.close();
         welcomeActivity.finish();

@@ -13,11 +13,11 @@ public class YogaClothesActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_clothes);
-		TextView title1 = (TextView) findViewById(R.id.title1_yoga_clothes);
-		TextView title2 = (TextView) findViewById(R.id.title2_yoga_clothes);
-		TextView title3 = (TextView) findViewById(R.id.title3_yoga_clothes);
-		TextView title4 = (TextView) findViewById(R.id.title4_yoga_clothes);
+		setContentView(R.layout.activity_yoga_clothes);
+		TextView title1 = (TextView) findViewById(R.id.tv_clothes_buy_warning_content_1);
+		TextView title2 = (TextView) findViewById(R.id.tv_clothes_buy_warning_content_2);
+		TextView title3 = (TextView) findViewById(R.id.tv_clothes_buy_warning_content_3);
+		TextView title4 = (TextView) findViewById(R.id.tv_clothes_buy_advice_content);
 		title1.setText("1、瑜伽服虽然多为上紧下松，但上身也不宜穿得太紧，否则会影响呼吸时横膈膜与肺腔外扩的动作。同时，如果腰带过紧，或腹部有个环扣等饰物，会让弓式、蝗虫式等腹部着地的动作，做得较为吃力。");
 		title2.setText("2、尽管瑜伽服多半都是采用弹性布料制作，但是有些人为了展露曲线，特意穿小一号的衣裤实在没有必要，还容易让自己的动作无法舒展。瑜伽服和韵律服的区别就在于，瑜伽服不会强调露出美胸或纤腰，而是重视穿着舒适，适合做动作。因此，选择稍微宽松一点的瑜伽服比较合适。");
 		title3.setText("3、不能选择露肚脐的瑜伽服：练瑜伽讲究腹部随时用力、收紧，让腹腔内的器官和磁场持续运作着，若把肚脐这么重要的门露在外吹冷气，即使是自然风，对注重养生的人来说，都是不好的。");

@@ -13,13 +13,13 @@ public class YogaFoodActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_food);
-		TextView title1 = (TextView) findViewById(R.id.title1_yoga_food);
-		TextView content1 = (TextView) findViewById(R.id.content1_yoga_food);
-		TextView title2 = (TextView) findViewById(R.id.title2_yoga_food);
-		TextView content2 = (TextView) findViewById(R.id.content2_yoga_food);
-		TextView title3 = (TextView) findViewById(R.id.title3_yoga_food);
-		TextView content3 = (TextView) findViewById(R.id.content3_yoga_food);
+		setContentView(R.layout.activity_yoga_food);
+		TextView title1 = (TextView) findViewById(R.id.tv_food_title_1);
+		TextView content1 = (TextView) findViewById(R.id.tv_food_content_1);
+		TextView title2 = (TextView) findViewById(R.id.tv_food_title_2);
+		TextView content2 = (TextView) findViewById(R.id.tv_food_content_2);
+		TextView title3 = (TextView) findViewById(R.id.tv_food_title_3);
+		TextView content3 = (TextView) findViewById(R.id.tv_food_content_3);
 
 		title1.setText("1、刺激性食品");
 		content1.setText("瑜伽称为“变性性食物”，在提供热量同时也刺激身心。这种食品具有刺激性，并且含有咖啡因。提炼过的糖、洋葱、大蒜、辣椒，以及任何具有强烈味道，如甜、酸、苦、辣、咸的原料或作料。如果消耗过多刺激性食品，它将刺激内分泌和神经系统，使大脑激动起来，从而与瑜伽的平静知足背道而驰。");

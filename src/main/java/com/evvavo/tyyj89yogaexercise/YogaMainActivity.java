@@ -65,7 +65,7 @@ public class YogaMainActivity extends TabActivity {
         
         // The layout must be set before getTabHost() and the findViewById lookups below, which
         // read views from it.
-        setContentView(R.layout.yoga_main);
+        setContentView(R.layout.activity_yoga_main);
         
         //enable notification level of feedback
         c_2.a(this,
@@ -83,10 +83,10 @@ public class YogaMainActivity extends TabActivity {
         tabHost.addTab(tabHost.newTabSpec("tool").setIndicator("tool").setContent(new Intent(this, ToolActivity.class)));
         tabHost.addTab(tabHost.newTabSpec("more").setIndicator("more").setContent(new Intent(this, AboutAppActivity.class)));
         
-        animRadio = (RadioButton)findViewById(R.id.tabRadioButtonAnim);
-        otherRadio = (RadioButton)findViewById(R.id.tabRadioButtonOther);
-        toolRadio = (RadioButton)findViewById(R.id.tabRadioButtonTool);
-        moreRadio = (RadioButton)findViewById(R.id.tabRadioButtonMore);
+        animRadio = (RadioButton)findViewById(R.id.main_tab_anim);
+        otherRadio = (RadioButton)findViewById(R.id.main_tab_other);
+        toolRadio = (RadioButton)findViewById(R.id.main_tab_tool);
+        moreRadio = (RadioButton)findViewById(R.id.main_tab_more);
         
         animRadio.setOnClickListener(new AnimTabClickListener(this));
       	otherRadio.setOnClickListener(new OtherTabClickListener(this));
@@ -119,8 +119,8 @@ public class YogaMainActivity extends TabActivity {
           if(!deviceCodec.md5("empty").equals(deviceCodec.md5(deviceId)))
           {
               // The ad is left out only when the value stored under md5(deviceId) equals
-              // digestT1(true, deviceId).
-              if(!deviceCodec.digestT1(true, deviceId).equals(dataStore.queryVip2(deviceCodec.md5(deviceId))))
+              // digestT2(true, deviceId), the VIP2 unlock.
+              if(!deviceCodec.digestT2(true, deviceId).equals(dataStore.queryVip2(deviceCodec.md5(deviceId))))
               {
               	//wandoujia ad
   				AppConnect.getInstance(this).initPopAd(this);
@@ -158,21 +158,21 @@ public class YogaMainActivity extends TabActivity {
   			// would install its own layout over the custom one.
   			dialog.show();
   			Window window = dialog.getWindow();
-  			window.setContentView(R.layout.yoga_guidealert);
-  			ImageView icon = (ImageView) window.findViewById(R.id.GuideIcon);
-  			icon.setImageResource(R.drawable.icon);
-  			TextView title = (TextView) window.findViewById(R.id.GuideTitle);
+  			window.setContentView(R.layout.yoga_common_dialog_layout);
+  			ImageView icon = (ImageView) window.findViewById(R.id.icon_common_dialog_title);
+  			icon.setImageResource(R.drawable.ic_launcher);
+  			TextView title = (TextView) window.findViewById(R.id.text_common_dialog_title);
   			title.setText("重要提示");
   			String content = "1.感谢您使用我们的产品，如果您是我们产品的忠实用户，想获取无广告版本，点击工具->去除广告即可去除所有广告；\n"
   					+ "2.感谢您的使用，在使用中遇到任何问题请与我们取得联系，您可以通过QQ、email、微博、软件内置反馈模块等方式与我们取得联系，详细联系方式请见“关于帮助”。\n"
   					+ "---以下为v1.6.0版本更新内容---\n"
   					+ "1.关于作者中邮箱去掉超链接，防止有些手机的报错；\n"
   					+ "2.优化动画，修复若干代码漏洞。关闭本对话框请点击“x”或back键。";
-  			TextView text = (TextView) window.findViewById(R.id.GuideContent);
+  			TextView text = (TextView) window.findViewById(R.id.common_dialog_content);
   			text.setText(content);
-  			((ImageButton) window.findViewById(R.id.BtnOK)).setVisibility(View.GONE);
+  			((ImageButton) window.findViewById(R.id.common_dialog_button_ok)).setVisibility(View.GONE);
   			ImageButton btnCancel = (ImageButton) window
-  					.findViewById(R.id.BtnCancel);
+  					.findViewById(R.id.common_dialog_button_cancel);
   			btnCancel.setOnClickListener(new DialogCancelListener(this, dialog));
   		}
     }

@@ -13,26 +13,26 @@ public class YogaMisunderstandingActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.misunderstanding);
+		setContentView(R.layout.activity_yoga_misunderstooding);
 
 		// Every unsplashN and uncontentN id must exist in the misunderstanding layout. Otherwise
 		// findViewById returns null and the setText calls below throw.
-		TextView unSplash1 = (TextView) findViewById(R.id.unsplash1);
-		TextView unContent1 = (TextView) findViewById(R.id.uncontent1);
-		TextView unSplash2 = (TextView) findViewById(R.id.unsplash2);
-		TextView unContent2 = (TextView) findViewById(R.id.uncontent2);
-		TextView unSplash3 = (TextView) findViewById(R.id.unsplash3);
-		TextView unContent3 = (TextView) findViewById(R.id.uncontent3);
-		TextView unSplash4 = (TextView) findViewById(R.id.unsplash4);
-		TextView unContent4 = (TextView) findViewById(R.id.uncontent4);
-		TextView unSplash5 = (TextView) findViewById(R.id.unsplash5);
-		TextView unContent5 = (TextView) findViewById(R.id.uncontent5);
-		TextView unSplash6 = (TextView) findViewById(R.id.unsplash6);
-		TextView unContent6 = (TextView) findViewById(R.id.uncontent6);
-		TextView unSplash7 = (TextView) findViewById(R.id.unsplash7);
-		TextView unContent7 = (TextView) findViewById(R.id.uncontent7);
-		TextView unSplash8 = (TextView) findViewById(R.id.unsplash8);
-		TextView unContent8 = (TextView) findViewById(R.id.uncontent8);
+		TextView unSplash1 = (TextView) findViewById(R.id.tv_misunderstooding_title_1);
+		TextView unContent1 = (TextView) findViewById(R.id.tv_misunderstooding_content_1);
+		TextView unSplash2 = (TextView) findViewById(R.id.tv_misunderstooding_title_2);
+		TextView unContent2 = (TextView) findViewById(R.id.tv_misunderstooding_content_2);
+		TextView unSplash3 = (TextView) findViewById(R.id.tv_misunderstooding_title_3);
+		TextView unContent3 = (TextView) findViewById(R.id.tv_misunderstooding_content_3);
+		TextView unSplash4 = (TextView) findViewById(R.id.tv_misunderstooding_title_4);
+		TextView unContent4 = (TextView) findViewById(R.id.tv_misunderstooding_content_4);
+		TextView unSplash5 = (TextView) findViewById(R.id.tv_misunderstooding_title_5);
+		TextView unContent5 = (TextView) findViewById(R.id.tv_misunderstooding_content_5);
+		TextView unSplash6 = (TextView) findViewById(R.id.tv_misunderstooding_title_6);
+		TextView unContent6 = (TextView) findViewById(R.id.tv_misunderstooding_content_6);
+		TextView unSplash7 = (TextView) findViewById(R.id.tv_misunderstooding_title_7);
+		TextView unContent7 = (TextView) findViewById(R.id.tv_misunderstooding_content_7);
+		TextView unSplash8 = (TextView) findViewById(R.id.tv_misunderstooding_title_8);
+		TextView unContent8 = (TextView) findViewById(R.id.tv_misunderstooding_content_8);
 		
 		unSplash1.setText("误区一：只有身体柔软的人才适合练习瑜伽");
 		unContent1.setText("因为练习瑜伽，身体才变得柔软，而非身体柔软的人才适合练习瑜伽，这是多数人对瑜伽的误区。此外瑜伽讲求适度即可，而并不追求动作完成的幅度大小，只要练习者尽力而为便可收到理想的效果。");

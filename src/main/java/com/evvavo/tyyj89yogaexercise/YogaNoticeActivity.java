@@ -22,18 +22,18 @@ public class YogaNoticeActivity extends Activity {
 		
     	// Every id used here must exist in activity_yoga_notice. A missing one yields null and
     	// crashes at its setText call.
-    	TextView TextViewNoticeTitleIt = (TextView)findViewById(R.id.TextViewNoticeTitleIt);
-    	TextView TextViewNoticeIt = (TextView)findViewById(R.id.TextViewNoticeIt);
-    	TextView TextViewNoticeTitleIIt = (TextView)findViewById(R.id.TextViewNoticeTitleIIt);
-    	TextView TextViewNoticeIIt = (TextView)findViewById(R.id.TextViewNoticeIIt);
-    	TextView TextViewNoticeTitleIIIt = (TextView)findViewById(R.id.TextViewNoticeTitleIIIt);
-    	TextView TextViewNoticeIIIt = (TextView)findViewById(R.id.TextViewNoticeIIIt);
-    	TextView TextViewNoticeTipItOne = (TextView)findViewById(R.id.TextViewNoticeTipItOne);
-    	TextView TextViewNoticeTipItTwo = (TextView)findViewById(R.id.TextViewNoticeTipItTwo);
-    	TextView TextViewNoticeTipItThree = (TextView)findViewById(R.id.TextViewNoticeTipItThree);
-    	TextView TextViewNoticeTipItFour = (TextView)findViewById(R.id.TextViewNoticeTipItFour);
-    	TextView TextViewNoticeTipItFive = (TextView)findViewById(R.id.TextViewNoticeTipItFive);
-    	TextView TextViewNoticeTipItSix = (TextView)findViewById(R.id.TextViewNoticeTipItSix);
+    	TextView TextViewNoticeTitleIt = (TextView)findViewById(R.id.tv_warning1_title_1);
+    	TextView TextViewNoticeIt = (TextView)findViewById(R.id.tv_warning1_content_1);
+    	TextView TextViewNoticeTitleIIt = (TextView)findViewById(R.id.tv_warning1_title_2);
+    	TextView TextViewNoticeIIt = (TextView)findViewById(R.id.tv_warning1_content_2);
+    	TextView TextViewNoticeTitleIIIt = (TextView)findViewById(R.id.tv_warning1_title_3);
+    	TextView TextViewNoticeIIIt = (TextView)findViewById(R.id.tv_warning1_content_3);
+    	TextView TextViewNoticeTipItOne = (TextView)findViewById(R.id.tv_warning2_content_1);
+    	TextView TextViewNoticeTipItTwo = (TextView)findViewById(R.id.tv_warning2_content_2);
+    	TextView TextViewNoticeTipItThree = (TextView)findViewById(R.id.tv_warning2_content_3);
+    	TextView TextViewNoticeTipItFour = (TextView)findViewById(R.id.tv_warning2_content_4);
+    	TextView TextViewNoticeTipItFive = (TextView)findViewById(R.id.tv_warning2_content_5);
+    	TextView TextViewNoticeTipItSix = (TextView)findViewById(R.id.tv_warning2_content_6);
     	
     	String noticeTitleIt = "Ⅰ瑜伽易保持空腹状态练习。";
     	TextViewNoticeTitleIt.setText(noticeTitleIt);

@@ -20,16 +20,16 @@ public class YogaRuleActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.yoga_rule);
+        setContentView(R.layout.activity_yoga_rule);
 
         // These lookups must come after setContentView, because before it there is no view tree to
         // search.
-        introText = findViewById(R.id.text_intro);
-        roomText = findViewById(R.id.text_room);
-        clothingText = findViewById(R.id.text_clothing);
-        matText = findViewById(R.id.text_mat);
-        bathText = findViewById(R.id.text_bath);
-        dietText = findViewById(R.id.text_diet);
+        introText = findViewById(R.id.tv_time);
+        roomText = findViewById(R.id.tv_address);
+        clothingText = findViewById(R.id.tv_clothes);
+        matText = findViewById(R.id.tv_prop);
+        bathText = findViewById(R.id.tv_bath);
+        dietText = findViewById(R.id.tv_food);
 
         // The rule against practising within three hours of a meal is repeated in dietText, so
         // change both together.
