@@ -50,7 +50,7 @@ public class ComprehensiveActivity extends Activity {
 		imageItems.add(map);
 		
 		// Keys and view IDs pair up by index: ItemImage, a drawable resource ID, goes to
-		// com_item_image, and ItemText goes to com_item_text.
+		// ItemImage_yoga_comprehensive, and ItemText goes to ItemText_yoga_comprehensive.
 		SimpleAdapter saImageItems = new SimpleAdapter(this,
 				imageItems, //Data Source
 				R.layout.nine_item_yoga_comprehensive, //child element layout file id

@@ -87,7 +87,7 @@ public class OfficeYogaActivity extends Activity implements View.OnClickListener
 	
 	/**
 	 * Shows the first pose when the screen opens. The start values below must match the
-	 * pose_1_label branch of onClick, because both paths display pose 1.
+	 * tv_yoga_office1 branch of onClick, because both paths display pose 1.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class OfficeYogaActivity extends Activity implements View.OnClickListener
 		
 		// 第一个动作默认选中
 		highlightPose(0, Color.parseColor("#FFF0F5"), Color.parseColor("#CD5C5C"));
-		// These values are the same as the pose_1_label case in onClick. Change both together or
+		// These values are the same as the tv_yoga_office1 case in onClick. Change both together or
 		// the first screen and a tap on pose 1 will differ.
 		title = "1、手的运动";
 		description = "自然坐立，背部尽量挺直，收下颌，双臂前平举，五指尽量分开，吸气时握拳。做10次。肩颈尽量放松，注意呼吸与动作的配合。";
@@ -153,7 +153,7 @@ public class OfficeYogaActivity extends Activity implements View.OnClickListener
 
 		// 动作的点击，每个动作需要设置标题、文字、图片资源指针。
 		switch(v.getId()) {
-	        // The index passed is the pose number minus one. For example, pose_5_label highlights
+	        // The index passed is the pose number minus one. For example, tv_yoga_office5 highlights
 	        // index 4.
 	        case R.id.tv_yoga_office1:
 	        	highlightPose(0, bgColor, textColor);

@@ -15,7 +15,7 @@ public class YogaMisunderstandingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_yoga_misunderstooding);
 
-		// Every unsplashN and uncontentN id must exist in the misunderstanding layout. Otherwise
+		// Every tv_misunderstooding_title_N and _content_N id must exist in the layout. Otherwise
 		// findViewById returns null and the setText calls below throw.
 		TextView unSplash1 = (TextView) findViewById(R.id.tv_misunderstooding_title_1);
 		TextView unContent1 = (TextView) findViewById(R.id.tv_misunderstooding_content_1);
