@@ -12,12 +12,21 @@ import java.util.List;
 
 /**
  * The download ranges of each url in down.db, table download_info, which DownloadThread updates.
+ * Each download thread closes the DAO when it ends, so a later call opens down.db again.
  */
 public final class DownloadDao {
+	private Context context;
 	private SQLiteDatabase db;
 
 	public DownloadDao(Context context) {
-		db = open(context);
+		this.context = context;
+	}
+
+	private SQLiteDatabase db() {
+		if (db == null || !db.isOpen()) {
+			db = open(context);
+		}
+		return db;
 	}
 
 	private static SQLiteDatabase open(Context context) {
@@ -28,7 +37,7 @@ public final class DownloadDao {
 
 	/** True when no range of this url is saved. */
 	public final boolean isFirst(String url) {
-		Cursor cursor = db.rawQuery("select count(*) from download_info where url=?", new String[] { url });
+		Cursor cursor = db().rawQuery("select count(*) from download_info where url=?", new String[] { url });
 		cursor.moveToFirst();
 		int count = cursor.getInt(0);
 		cursor.close();
@@ -55,7 +64,7 @@ public final class DownloadDao {
 
 	public final List getRanges(String url) {
 		List ranges = new ArrayList();
-		Cursor cursor = db.rawQuery("select thread_id,start_pos,end_pos,compelete_size,url from download_info where url=? order by thread_id", new String[] { url });
+		Cursor cursor = db().rawQuery("select thread_id,start_pos,end_pos,compelete_size,url from download_info where url=? order by thread_id", new String[] { url });
 		while (cursor.moveToNext()) {
 			ranges.add(new DownloadRange(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3), cursor.getString(4)));
 		}
@@ -64,6 +73,8 @@ public final class DownloadDao {
 	}
 
 	public final void close() {
-		db.close();
+		if (db != null) {
+			db.close();
+		}
 	}
 }

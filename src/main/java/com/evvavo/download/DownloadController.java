@@ -99,6 +99,11 @@ public final class DownloadController {
 			Iterator iterator = this.ranges.iterator();
 			while (iterator.hasNext()) {
 				DownloadRange range = (DownloadRange) iterator.next();
+				// A range that is already complete gets no thread: its Range header would be
+				// invalid, and a server may answer it with the whole file.
+				if (range.getStartPos() + range.getCompleteSize() > range.getEndPos()) {
+					continue;
+				}
 				// Each thread resumes at its startPos plus its saved completeSize.
 				DownloadThread thread = new DownloadThread(this, range.getThreadId(), range.getStartPos(), range.getEndPos(), range.getCompleteSize(), range.getUrl());
 				thread.start();
