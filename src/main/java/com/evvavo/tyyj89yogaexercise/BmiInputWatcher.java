@@ -15,8 +15,8 @@ final class BmiInputWatcher
     }
 
     /**
-     * The length limit tests beforeText, the text as it stood before this edit, not the edited
-     * result.
+     * The length limit tests beforeText, which refers to the field's own text and so already holds
+     * this edit: a fourth digit is removed again, at the weight field's cursor.
      */
     public final void afterTextChanged(Editable editable)
     {
@@ -37,7 +37,8 @@ final class BmiInputWatcher
 
     public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
     {
-        // Captured before every edit so that afterTextChanged can test the prior length.
+        // Keeps a reference to the field's text, not a copy, so afterTextChanged sees its length
+        // after the edit.
         beforeText = charsequence;
     }
 
