@@ -24,7 +24,7 @@ public class BMRActivity extends Activity {
 	
 	private RadioGroup genderGroup;
 	private RadioGroup activityGroup;
-	boolean isMale = false;
+	boolean isMale = true;
 	double activityFactor = 0.2;
 	
 	int defaultHeight = 165;
@@ -86,7 +86,7 @@ public class BMRActivity extends Activity {
 	    calculateButton.setOnClickListener(new BmrCalculateClickListener(this));
 
 		// This check runs before the listener is attached, so it does not reach
-		// BmrSexCheckListener, and isMale keeps its field default.
+		// BmrSexCheckListener; isMale's field default (male) agrees with it.
 		genderGroup.check(R.id.yoga_tool_bmr_radioButton_m);
 		genderGroup.setOnCheckedChangeListener(new BmrSexCheckListener(this));
 		

@@ -158,17 +158,9 @@ public class ToolsTest {
         assertEquals("我的日热量需求：" + calorie + "大卡", text(a, R.id.yoga_tool_bmr_result2));
     }
 
-    private static void selectMale(BMRActivity a) {
-        click(a, R.id.yoga_tool_bmr_radioButton_w);
-        click(a, R.id.yoga_tool_bmr_radioButton_m);
-    }
-
     @Test
     public void bmrSexAndActivityLevelChangeTheResults() {
         BMRActivity a = open(1, BMRActivity.class);
-        bmr(a, "170", "60", "30");
-        assertBmr(a, "1326.0", "1750.3");
-        selectMale(a);
         bmr(a, "170", "60", "30");
         assertBmr(a, "1592.0", "2101.4");
         int[] levels = {R.id.yoga_tool_bmr_radioButton2, R.id.yoga_tool_bmr_radioButton3,
@@ -182,6 +174,9 @@ public class ToolsTest {
         click(a, R.id.yoga_tool_bmr_radioButton_w);
         bmr(a, "170", "60", "30");
         assertBmr(a, "1326.0", "1750.3");
+        click(a, R.id.yoga_tool_bmr_radioButton_m);
+        bmr(a, "170", "60", "30");
+        assertBmr(a, "1592.0", "2101.4");
         click(a, R.id.yoga_tool_bmr_about_btn);
         closeCommonDialog(R.drawable.common_dialog_title_icon_help, "基础代谢率（BMR）");
     }
@@ -193,7 +188,7 @@ public class ToolsTest {
         String[][] bmrs = {{"1326.0", "1326.0", "1346.0", "1346.0", "1224.0"},
             {"1592.0", "1592.0", "1520.0", "1520.0", "1294.0"}};
         for (String[] expected : bmrs) {
-            if (expected == bmrs[1]) selectMale(a);
+            click(a, expected == bmrs[0] ? R.id.yoga_tool_bmr_radioButton_w : R.id.yoga_tool_bmr_radioButton_m);
             for (int i = 0; i < ages.length; i++) {
                 bmr(a, "170", "60", ages[i]);
                 assertEquals("age " + ages[i], "我的基础代谢率：" + expected[i] + "大卡", text(a, R.id.yoga_tool_bmr_result1));
@@ -218,7 +213,7 @@ public class ToolsTest {
         }
         assertEquals("", text(a, R.id.yoga_tool_bmr_result1));
         bmr(a, "300", "600", "150");
-        assertBmr(a, "6840.0", "9028.8");
+        assertBmr(a, "8530.0", "11259.6");
     }
 
     @Test
