@@ -189,6 +189,7 @@ public class VideoPackTest {
         open(0, 1);
         join(DownloadThread.class);
         generation++;
+        shadowOf(Looper.getMainLooper()).idle();
         open(1000000, 1000000);
         tap(dl2);
         until(() -> text(dl2, 0).equals("下载完成") && text(dl2, 1).equals(pack.length + "/" + pack.length));
