@@ -62,12 +62,11 @@ final class VedioClickListener implements View.OnClickListener {
 			} else {
 				url = "/mnt/sdcard/yogavedio/yoga.zip";
 				if (new File(url).exists()) {
-					// Extraction runs on its own thread. The dialog closes right after the start,
-					// not when extraction ends, and this click launches no activity.
+					// Extraction runs on its own thread, which closes the dialog when it ends; this
+					// click launches no activity.
 					ProgressDialog pd = ProgressDialog.show(this.adapter.context, null, "正在初始化数据中...", true);
 					UnzipContext uc = new UnzipContext();
-					new UnzipThread(uc, url, "/mnt/sdcard/yogavedio/").start();
-					pd.dismiss();
+					new UnzipThread(uc, url, "/mnt/sdcard/yogavedio/", pd).start();
 					return;
 				} else {
 					intent = new Intent();

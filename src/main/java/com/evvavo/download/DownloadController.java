@@ -24,7 +24,7 @@ public final class DownloadController {
 	DownloadDao dao;
 	private String url;
 	String filePath;
-	int state;
+	volatile int state;
 	Context context;
 	Handler handler;
 	private int fileSize;

@@ -99,9 +99,12 @@ public final class DownloadThread extends Thread {
 			e.printStackTrace();
 		}finally {
 			try {
-				inStream.close();
-				threadFile.close();
-				conn.disconnect();
+				if (inStream != null)
+					inStream.close();
+				if (threadFile != null)
+					threadFile.close();
+				if (conn != null)
+					conn.disconnect();
 				this.controller.dao.close();
 			} catch (Exception e) {
 				e.printStackTrace();

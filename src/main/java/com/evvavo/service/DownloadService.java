@@ -60,7 +60,7 @@ public class DownloadService extends Service {
 		Intent retIntent = new Intent();
 		retIntent.setAction("com.evvavo.broadcast.UPDATE_ACTION");
 
-		// states 1 and 2 start the task, state 3 pauses it
+		// states 1 and 2 start the task, state 3 pauses the running one
 		if (state == 1) {
 			startTask(url, vedioindexname, size);
 			state = 3;
@@ -68,7 +68,7 @@ public class DownloadService extends Service {
 			startTask(url, vedioindexname, size);
 			state = 3;
 		} else if (state == 3) {
-			((DownloadController) downloads.get(url)).stop();
+			currentTask.stop();
 			state = 2;
 		}
 

@@ -33,8 +33,7 @@ public class BMRActivity extends Activity {
 	
 	// 按性别和年龄段，根据体重(kg)计算基础代谢率和日热量需求
 	static void calculateBmr(BMRActivity activity, int weight, int age) {
-		// The value stays 0.0 for ages under 18. The dialog is shown, but both result lines are
-		// still written, so they show 0.0.
+		// Ages under 18 get only the dialog; both result lines keep their text.
 		double bmr = 0.0;
 		if (activity.isMale) {
 			if (age >= 18 && age <= 30) {
@@ -46,6 +45,7 @@ public class BMRActivity extends Activity {
 			} else {
 				activity.showTipDialog("温馨提示", 2130837586,
 						"年龄不符合要求，本工具只适用于成人，即年龄从18岁算起，请返回修改！");
+				return;
 			}
 		} else if (age >= 18 && age <= 30) {
 			bmr = 14.6 * weight + 450.0;
@@ -56,6 +56,7 @@ public class BMRActivity extends Activity {
 		} else {
 			activity.showTipDialog("温馨提示", 2130837586,
 					"年龄不符合要求，本工具只适用于成人，即年龄从18岁算起，请返回修改！");
+			return;
 		}
 		// 日热量需求 = (基础代谢 + 活动消耗) × 1.1，保留一位小数
 		double calorie = (int) (1.1 * (activity.activityFactor * bmr + bmr) * 10.0) / 10.0;

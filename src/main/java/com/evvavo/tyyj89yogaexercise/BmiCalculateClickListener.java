@@ -24,8 +24,8 @@ final class BmiCalculateClickListener
             // anything else.
             activity.defaultHeight = Integer.parseInt(activity.heightEdit.getText().toString(), 10);
             activity.defaultWeight = Integer.parseInt(activity.weightEdit.getText().toString(), 10);
-            // Accepts height 1 to 300 and weight up to 600. For example, 170 and 65 pass.
-            if (activity.defaultHeight > 0 && activity.defaultHeight <= 300 && activity.defaultWeight <= 600)
+            // Accepts height 1 to 300 and weight 1 to 600. For example, 170 and 65 pass.
+            if (activity.defaultHeight > 0 && activity.defaultHeight <= 300 && activity.defaultWeight > 0 && activity.defaultWeight <= 600)
             {
                 BMIActivity.showBmiResult(activity, activity.defaultHeight, activity.defaultWeight);
                 return;

@@ -40,6 +40,7 @@ public class WelcomeActivity extends Activity {
 			localFileOutputStream = new FileOutputStream(getDatabasePath("yoga.db"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		InputStream localInputStream = getAssets().open("yoga.db");
 		// read returns -1 at end of stream, so the loop ends there. Each pass writes only the

@@ -1,5 +1,6 @@
 package com.evvavo.unzip;
 
+import android.app.Dialog;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
@@ -14,11 +15,14 @@ public final class UnzipThread extends Thread {
 	final UnzipContext owner;
 	String zipPath;
 	String destDir;
+	final Dialog dialog;
 
-	public UnzipThread(UnzipContext passed,String zipPath, String destDir) {
+	// dialog is dismissed once the extraction ends.
+	public UnzipThread(UnzipContext passed,String zipPath, String destDir, Dialog dialog) {
 		owner = passed;
 		this.zipPath = zipPath;
 		this.destDir = destDir;
+		this.dialog = dialog;
 
 	}
 
@@ -52,7 +56,7 @@ public final class UnzipThread extends Thread {
 
 					// skip entries whose path leads outside the target directory
 					if (!new File(destDir + szname).getCanonicalPath()
-							.startsWith(new File(destDir).getCanonicalPath())) {
+							.startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
 						continue;
 					}
 					
@@ -67,6 +71,8 @@ public final class UnzipThread extends Thread {
 
 						byte[] buffer = new byte[4096];
 
+						// entries need not come with their folders' own entries
+						new File(destDir + szname).getParentFile().mkdirs();
 						FileOutputStream fileOutputStream;
 						fileOutputStream = new FileOutputStream(
 								new File(destDir + szname));
@@ -74,11 +80,14 @@ public final class UnzipThread extends Thread {
 								fileOutputStream, 4096);
 
 						int readlen = 0;
-						while ((readlen = mzipinputstream.read(buffer)) != -1) {
-							Buff.write(buffer, 0, readlen);
+						try {
+							while ((readlen = mzipinputstream.read(buffer)) != -1) {
+								Buff.write(buffer, 0, readlen);
+							}
+							Buff.flush();
+						} finally {
+							Buff.close();
 						}
-						Buff.flush();
-						Buff.close();
 
 					}
 
@@ -89,6 +98,14 @@ public final class UnzipThread extends Thread {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (mzipinputstream != null)
+					mzipinputstream.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			dialog.dismiss();
 		}
 
 	}

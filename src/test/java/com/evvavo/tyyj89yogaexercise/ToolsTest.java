@@ -195,7 +195,7 @@ public class ToolsTest {
             }
             bmr(a, "170", "60", "17");
             closeCommonDialog(R.drawable.common_dialog_title_icon_info, "年龄不符合要求");
-            assertBmr(a, "0.0", "0.0");
+            assertEquals("我的基础代谢率：" + expected[4] + "大卡", text(a, R.id.yoga_tool_bmr_result1));
         }
     }
 

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.evvavo.download.DownloadController;
 import com.evvavo.download.DownloadThread;
 import com.evvavo.service.DownloadService;
 import com.evvavo.unzip.UnzipThread;
@@ -57,8 +58,7 @@ public class VideoPackTest {
         DownloadService.downloads.clear();
         delete(DIR);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("lotus_pose/"));
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) { // no entries of their own for folders
             for (int i = 0; i < FRAMES.length; i++) {
                 zip.putNextEntry(new ZipEntry("lotus_pose/f" + i + ".png"));
                 zip.write(png(i));
@@ -134,8 +134,13 @@ public class VideoPackTest {
                 new HashSet<>(ranges));
         assertArrayEquals(pack, Files.readAllBytes(new File(DIR, "yoga.zip").toPath()));
 
-        assertNull(tapLotus(list));
+        lotusButton(list).performClick();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing()); // until the extraction ends
         join(UnzipThread.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(progress.isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
         for (int i = 0; i < FRAMES.length; i++)
             assertArrayEquals(png(i), Files.readAllBytes(new File(DIR, "lotus_pose/f" + i + ".png").toPath()));
 
@@ -197,16 +202,34 @@ public class VideoPackTest {
         assertArrayEquals(pack, Files.readAllBytes(new File(DIR, "yoga.zip").toPath()));
     }
 
+    @Test
+    public void requestForAnotherUrlPausesTheRunningTask() throws Exception {
+        DownloadActivity dl = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        open(1, 1);
+        tap(dl);
+        sc.withIntent(new Intent(app, DownloadService.class).putExtra("url", "http://localhost:1/other.zip")
+                .putExtra("vedioindexname", "yogavedio/other.zip")).startCommand(0, ++starts);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已暂停", text(dl, 0));
+        assertFalse(((DownloadController) DownloadService.downloads.values().iterator().next()).isRunning());
+        open(1, 1);
+        join(DownloadThread.class);
+    }
+
     void open(int first, int second) {
         permits[0].release(first);
         permits[1].release(second);
     }
 
     Intent tapLotus(AnimActivity list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((ListView) list.findViewById(R.id.yoga_base_video_listview)).getChildAt(1).findViewById(R.id.listitem_yoga_base_vedio_ibtn).performClick();
+        lotusButton(list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(list).getNextStartedActivity();
+    }
+
+    static android.view.View lotusButton(AnimActivity list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ListView) list.findViewById(R.id.yoga_base_video_listview)).getChildAt(1).findViewById(R.id.listitem_yoga_base_vedio_ibtn);
     }
 
     void tap(DownloadActivity a) throws Exception {

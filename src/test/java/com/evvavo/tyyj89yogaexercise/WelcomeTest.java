@@ -97,4 +97,11 @@ public class WelcomeTest {
         splash();
         assertFalse(db.length() == 0);
     }
+
+    @Test
+    public void databaseThatCannotBeWrittenLeavesSplashRunning() throws Exception {
+        File db = app.getDatabasePath("yoga.db");
+        new File(db, "taken").mkdirs(); // a folder in its place
+        assertEquals(GuideActivity.class, splash());
+    }
 }
