@@ -193,9 +193,11 @@ public class ToolsTest {
                 bmr(a, "170", "60", ages[i]);
                 assertEquals("age " + ages[i], "我的基础代谢率：" + expected[i] + "大卡", text(a, R.id.yoga_tool_bmr_result1));
             }
+            String calorie = text(a, R.id.yoga_tool_bmr_result2);
             bmr(a, "170", "60", "17");
             closeCommonDialog(R.drawable.common_dialog_title_icon_info, "年龄不符合要求");
             assertEquals("我的基础代谢率：" + expected[4] + "大卡", text(a, R.id.yoga_tool_bmr_result1));
+            assertEquals(calorie, text(a, R.id.yoga_tool_bmr_result2));
         }
     }
 
