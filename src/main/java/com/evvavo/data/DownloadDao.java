@@ -30,7 +30,7 @@ public final class DownloadDao {
 	}
 
 	private static SQLiteDatabase open(Context context) {
-		SQLiteDatabase database = context.openOrCreateDatabase("down.db", 0, null);
+		SQLiteDatabase database = context.openOrCreateDatabase("down.db", Context.MODE_PRIVATE, null);
 		database.execSQL("create table if not exists download_info(_id integer PRIMARY KEY AUTOINCREMENT, thread_id integer, start_pos integer, end_pos integer, compelete_size integer, url char)");
 		return database;
 	}

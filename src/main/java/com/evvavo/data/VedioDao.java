@@ -22,8 +22,8 @@ public final class VedioDao {
 
     public final List loadVedios(Context context) {
         List vedios = new ArrayList();
-        // Opens yoga.db in mode 0. A table with no rows yields an empty list.
-        SQLiteDatabase db = context.openOrCreateDatabase("yoga.db", 0, null);
+        // Opens yoga.db in private mode. A table with no rows yields an empty list.
+        SQLiteDatabase db = context.openOrCreateDatabase("yoga.db", Context.MODE_PRIVATE, null);
         StringBuilder sql = new StringBuilder();
         sql.append("select ");
         sql.append("vedio_name,");

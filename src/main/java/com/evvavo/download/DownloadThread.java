@@ -65,7 +65,7 @@ public final class DownloadThread extends Thread {
 				// writing down.db.
 				synchronized ("dblock") {
 					Object[] objs = new Object[] { curSize, threadId, curUrl };
-					SQLiteDatabase db = context.openOrCreateDatabase("down.db", 0, null);
+					SQLiteDatabase db = context.openOrCreateDatabase("down.db", Context.MODE_PRIVATE, null);
 					db.beginTransaction();
 					try {
 						StringBuilder sql = new StringBuilder();

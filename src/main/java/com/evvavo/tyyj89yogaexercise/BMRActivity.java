@@ -43,7 +43,7 @@ public class BMRActivity extends Activity {
 			} else if (age >= 61) {
 				bmr = 13.4 * weight + 490.0;
 			} else {
-				activity.showTipDialog("温馨提示", 2130837586,
+				activity.showTipDialog("温馨提示", R.drawable.common_dialog_title_icon_info,
 						"年龄不符合要求，本工具只适用于成人，即年龄从18岁算起，请返回修改！");
 				return;
 			}
@@ -54,7 +54,7 @@ public class BMRActivity extends Activity {
 		} else if (age >= 61) {
 			bmr = 10.4 * weight + 600.0;
 		} else {
-			activity.showTipDialog("温馨提示", 2130837586,
+			activity.showTipDialog("温馨提示", R.drawable.common_dialog_title_icon_info,
 					"年龄不符合要求，本工具只适用于成人，即年龄从18岁算起，请返回修改！");
 			return;
 		}

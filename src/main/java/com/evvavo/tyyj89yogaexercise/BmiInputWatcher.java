@@ -25,8 +25,7 @@ final class BmiInputWatcher
         Log.i("BMIActivity", (new StringBuilder()).append("").append(selectionStart).toString());
         if (beforeText.length() > 3)
         {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "\u6570\u5B57\u603B\u957F\u5EA6\u4E0D\u7B26\u5408\uFF01", 0).show();
+            Toast.makeText(activity, "\u6570\u5B57\u603B\u957F\u5EA6\u4E0D\u7B26\u5408\uFF01", Toast.LENGTH_SHORT).show();
             // Removes the one character just before the cursor.
             editable.delete(selectionStart - 1, selectionEnd);
             int i = selectionStart;

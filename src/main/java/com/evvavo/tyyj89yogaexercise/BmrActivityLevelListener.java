@@ -15,25 +15,23 @@ final class BmrActivityLevelListener
     {
         // Four checked ids map to factors 0.2, 0.3, 0.4 and 0.5. Any other id keeps the previous
         // factor.
-        if (i != 0x7f0a001e)
-            if (i != 0x7f0a001f)
-                if (i != 0x7f0a0020)
+        if (i != R.id.yoga_tool_bmr_radioButton1)
+            if (i != R.id.yoga_tool_bmr_radioButton2)
+                if (i != R.id.yoga_tool_bmr_radioButton3)
                 {
-                    if (i == 0x7f0a0021)
+                    if (i == R.id.yoga_tool_bmr_radioButton4)
                         activity.activityFactor = 0.5D;
                 } else
                 {
-                    // The long literals are the doubles nearest 0.4, and likewise 0.3 and 0.2
-                    // below.
-                    activity.activityFactor = 0.40000000000000002D;
+                    activity.activityFactor = 0.4D;
                 }
             else
             {
-                activity.activityFactor = 0.29999999999999999D;
+                activity.activityFactor = 0.3D;
             }
         else
         {
-            activity.activityFactor = 0.20000000000000001D;
+            activity.activityFactor = 0.2D;
         }
     }
 

@@ -14,9 +14,9 @@ final class BmrSexCheckListener
     public final void onCheckedChanged(RadioGroup radiogroup, int i)
     {
         // Any other checked id leaves isMale at its previous value.
-        if (i == 0x7f0a0017)
+        if (i == R.id.yoga_tool_bmr_radioButton_m)
             activity.isMale = true;
-        else if (i == 0x7f0a0018)
+        else if (i == R.id.yoga_tool_bmr_radioButton_w)
             activity.isMale = false;
     }
 

@@ -63,7 +63,7 @@ public class WelcomeActivity extends Activity {
 		int i = 0;
 		try {
 			i = getPackageManager().getPackageInfo(
-					"com.evvavo.tyyj89yogaexercise", 16384).versionCode;
+					"com.evvavo.tyyj89yogaexercise", PackageManager.GET_CONFIGURATIONS).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		// A lookup failure leaves i at 0, so the stored flag becomes "0".
@@ -121,9 +121,9 @@ public class WelcomeActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		// Below SDK 7 a first, non-repeated key 4 press is routed to onBackPressed as well. super
+		// Below SDK 7 a first, non-repeated Back key press is routed to onBackPressed as well. super
 		// still receives the event.
-		if ((Integer.valueOf(Build.VERSION.SDK).intValue() < 7) && (paramInt == 4)
+		if ((Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.ECLAIR_MR1) && (paramInt == KeyEvent.KEYCODE_BACK)
 				&& (paramKeyEvent.getRepeatCount() == 0))
 			onBackPressed();
 		return super.onKeyDown(paramInt, paramKeyEvent);

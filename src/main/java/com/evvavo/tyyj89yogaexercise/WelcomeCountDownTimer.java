@@ -23,7 +23,7 @@ final class WelcomeCountDownTimer extends CountDownTimer {
     }
 
     public final void onFinish() {
-        SharedPreferences sharedpreferences = welcomeActivity.getSharedPreferences("SET", 0);
+        SharedPreferences sharedpreferences = welcomeActivity.getSharedPreferences("SET", Context.MODE_PRIVATE);
         // The guide shows unless GuideFlag holds the current version code, and the "none" default
         // sends a fresh install there.
         if (sharedpreferences.getString("GuideFlag", "none").equals(welcomeActivity.getVersionCodeString())) {
@@ -66,7 +66,7 @@ final class WelcomeCountDownTimer extends CountDownTimer {
             }
         }
         // overridePendingTransition needs API level 5, and SDK is that level as a string.
-        if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 5) {
+        if (Integer.parseInt(android.os.Build.VERSION.SDK) >= android.os.Build.VERSION_CODES.ECLAIR) {
             welcomeActivity.overridePendingTransition(R.anim.alpha_in, R.anim.lpha_out);
         }
         welcomeActivity.databaseManager.close();

@@ -33,9 +33,7 @@ public final class a_2 {
 
     public static void a(Context context, g feedback) {
         Intent intent = new Intent(context, SendFeedback.class);
-        // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so a running instance is brought
-        // forward instead of a new one being stacked.
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // The id is passed only when feedback.b is h.PureFail.
         if (feedback != null && feedback.b == h.PureFail) {
             intent.putExtra("feedback_id", feedback.c);
@@ -48,7 +46,7 @@ public final class a_2 {
             a = context;
         }
         Intent intent = new Intent(context, FeedbackConversations.class);
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);
     }
 
@@ -61,7 +59,7 @@ public final class a_2 {
         }
         FeedbackConversation.a(context);
         Intent intent = new Intent(context, FeedbackConversation.class);
-        intent.setFlags(131072);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("feedback_id", feedback.c);
         context.startActivity(intent);
     }
