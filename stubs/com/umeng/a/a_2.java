@@ -6,22 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the analytics SDK's session calls and online configuration. No configuration server
- * is reachable here: a key answers "" until {@link #setParam} (a test's own call) sets it.
+ * Stand-in for the analytics SDK's session settings and online configuration. No configuration
+ * server is reachable here: a key answers "" until {@link #setParam} (a test's own call) sets it.
  */
 public final class a_2 {
 	private static final Map<String, String> params = new HashMap<String, String>();
 
 	/** Session settings; nothing to set without the service. */
 	public static void a() {
-	}
-
-	/** Pause of a screen's session. */
-	public static void a(Context context) {
-	}
-
-	/** Resume of a screen's session. */
-	public static void b(Context context) {
 	}
 
 	/** Refresh of the online configuration; no server answers, so the values stay as they are. */

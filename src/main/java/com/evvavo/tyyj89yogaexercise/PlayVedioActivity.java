@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.umeng.analytics.MobclickAgent;
 import com.tyyj89.fitness.bd.AdView;
 import com.evvavo.data.AdDao;
 import com.evvavo.digest.Md5Helper;
@@ -185,7 +186,7 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 		if (animation.isRunning()) {
 			animation.stop();
 		}
-		com.umeng.a.a_2.a(this);
+		MobclickAgent.onPause(this);
 		super.onPause();
 	}
 
@@ -198,7 +199,7 @@ public class PlayVedioActivity extends Activity implements View.OnClickListener 
 	public void onResume() {
 		super.onResume();
 		
-		com.umeng.a.a_2.b(this);  
+		MobclickAgent.onResume(this);  
 		
 		nameText = (TextView) findViewById(R.id.tv_yoga_base_video_detail_title);
 		contentText = (TextView) findViewById(R.id.tv_content_yoga_base_video_detail_left_lable);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.umeng.analytics.MobclickAgent;
 import com.evvavo.adapter.VedioAdapter;
 import com.evvavo.data.VedioDao;
 
@@ -48,7 +49,7 @@ public class SlimmingActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		
-		com.umeng.a.a_2.a(this); 
+		MobclickAgent.onPause(this); 
 	}
 
 
@@ -65,7 +66,7 @@ public class SlimmingActivity extends Activity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SlimmingItemClickListener(this));
 		
-		com.umeng.a.a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 

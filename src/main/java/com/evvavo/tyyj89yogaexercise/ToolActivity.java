@@ -9,6 +9,8 @@ import android.util.Log;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -95,7 +97,7 @@ public class ToolActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		
-		com.umeng.a.a_2.a(this); 
+		MobclickAgent.onPause(this); 
 		
 	}
 
@@ -104,7 +106,7 @@ public class ToolActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		
-		com.umeng.a.a_2.b(this); 
+		MobclickAgent.onResume(this); 
 	}
 
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * A static screen of eight misconceptions. Each heading view is paired with the body view of the
  * same number.
@@ -58,12 +60,12 @@ public class YogaMisunderstandingActivity extends Activity {
 		super.onPause();
 		// This call is paired with the one in onResume. Keep both or neither so the two lifecycle
 		// calls stay matched.
-		com.umeng.a.a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

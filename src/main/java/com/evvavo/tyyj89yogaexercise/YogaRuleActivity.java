@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * Static guide screen: six text views get fixed Chinese advice on when, where and how to practise.
  */
@@ -70,14 +72,14 @@ public class YogaRuleActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with the b call in onResume, so keep both calls or neither.
-        com.umeng.a.a_2.a(this);
+        // Paired with the call in onResume, so keep both calls or neither.
+        MobclickAgent.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Matches the a call in onPause.
-        com.umeng.a.a_2.b(this);
+        // Matches the call in onPause.
+        MobclickAgent.onResume(this);
     }
 }
