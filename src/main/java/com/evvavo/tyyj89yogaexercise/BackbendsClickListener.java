@@ -13,9 +13,8 @@ final class BackbendsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         poseActivity.poseImage7.startAnimation(poseActivity.animation);
         Handler handler = new Handler();
-        BackbendsLaunchTask backbendslaunchtask = new BackbendsLaunchTask(this);
         // The launch waits 600 ms so the tap animation on poseImage7 is seen before AnimActivity
         // opens.
-        handler.postDelayed(backbendslaunchtask, 600L);
+        handler.postDelayed(new BackbendsLaunchTask(this), 600L);
     }
 }

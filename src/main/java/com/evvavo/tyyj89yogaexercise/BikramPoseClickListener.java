@@ -15,7 +15,6 @@ final class BikramPoseClickListener implements View.OnClickListener {
         Handler handler = new Handler();
         // Each tap posts its own task, so repeated taps within 600 ms start AnimActivity more than
         // once.
-        BikramPoseLaunchTask bikramposelaunchtask = new BikramPoseLaunchTask(this);
-        handler.postDelayed(bikramposelaunchtask, 600L);
+        handler.postDelayed(new BikramPoseLaunchTask(this), 600L);
     }
 }

@@ -15,7 +15,6 @@ final class FinishingPoseClickListener implements View.OnClickListener {
         // The Handler binds to the thread handling the click, the main thread, so the delayed
         // launch also runs there.
         Handler handler = new Handler();
-        FinishingPoseLaunchTask finishingposelaunchtask = new FinishingPoseLaunchTask(this);
-        handler.postDelayed(finishingposelaunchtask, 600L);
+        handler.postDelayed(new FinishingPoseLaunchTask(this), 600L);
     }
 }

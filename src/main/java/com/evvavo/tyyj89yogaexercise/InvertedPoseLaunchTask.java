@@ -1,10 +1,10 @@
 package com.evvavo.tyyj89yogaexercise;
 
 final class InvertedPoseLaunchTask implements Runnable {
-    final PoseFinalClickListener owner;
+    final InvertedPoseClickListener clickListener;
 
-    InvertedPoseLaunchTask(PoseFinalClickListener poseFinalClickListener) {
-        owner = poseFinalClickListener;
+    InvertedPoseLaunchTask(InvertedPoseClickListener invertedPoseClickListener) {
+        clickListener = invertedPoseClickListener;
     }
 
     /**
@@ -12,8 +12,8 @@ final class InvertedPoseLaunchTask implements Runnable {
      * launch left.
      */
     public final void run() {
-        owner.activity.intent.putExtra("db_table_name", "inverted_and_balance_pose");
-        owner.activity.intent.setClass(owner.activity, com.evvavo.tyyj89yogaexercise.AnimActivity.class);
-        owner.activity.startActivity(owner.activity.intent);
+        clickListener.activity.intent.putExtra("db_table_name", "inverted_and_balance_pose");
+        clickListener.activity.intent.setClass(clickListener.activity, AnimActivity.class);
+        clickListener.activity.startActivity(clickListener.activity.intent);
     }
 }

@@ -59,7 +59,7 @@ public class PoseActivity extends Activity {
         poseImage3.setOnClickListener(new SeatedPoseClickListener(PoseActivity.this));
         poseImage4.setOnClickListener(new TwistPoseClickListener(PoseActivity.this));
         poseImage5.setOnClickListener(new SupinePoseClickListener(PoseActivity.this));
-        poseImage6.setOnClickListener(new PoseFinalClickListener(PoseActivity.this));
+        poseImage6.setOnClickListener(new InvertedPoseClickListener(PoseActivity.this));
         poseImage7.setOnClickListener(new BackbendsClickListener(PoseActivity.this));
         poseImage8.setOnClickListener(new FinishingPoseClickListener(PoseActivity.this));
         poseImage9.setOnClickListener(new BikramPoseClickListener(PoseActivity.this));

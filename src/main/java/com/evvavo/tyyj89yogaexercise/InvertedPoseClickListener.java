@@ -3,11 +3,11 @@ package com.evvavo.tyyj89yogaexercise;
 import android.os.Handler;
 import android.view.View;
 
-final class PoseFinalClickListener
+final class InvertedPoseClickListener
     implements android.view.View.OnClickListener
 {
 
-    PoseFinalClickListener(PoseActivity poseactivity)
+    InvertedPoseClickListener(PoseActivity poseactivity)
     {
         activity = poseactivity;
     }
