@@ -45,10 +45,9 @@ public final class DownloadController {
 	}
 
 	public final LoadInfo prepare() {
-		String url1 = this.url;
 		// For the first download of a url, the file is preallocated to full size so each thread
 		// can write at its own offset. The file is then split into threadCount ranges.
-		if (this.dao.isFirst(url1)) {
+		if (this.dao.isFirst(this.url)) {
 			try {
 				File file = new File(this.filePath);
 				if (!file.exists()) {
@@ -77,21 +76,22 @@ public final class DownloadController {
 		} else {
 			// On resume, the total size is rebuilt from the saved ranges (end − start + 1 each),
 			// and their completed bytes are summed.
-			this.ranges = this.dao.getRanges(url1);
+			this.ranges = this.dao.getRanges(this.url);
 			Log.v("TAG", "not isFirst size=" + this.ranges.size());
 			int fileSize = 0;
 			int completeSize = 0;
 			DownloadRange tempRange;
-			for (Iterator iterator = this.ranges.iterator(); iterator.hasNext(); fileSize = tempRange.getEndPos() - tempRange.getStartPos() + 1 + fileSize) {
+			for (Iterator iterator = this.ranges.iterator(); iterator.hasNext();) {
 				tempRange = (DownloadRange) iterator.next();
 				completeSize += tempRange.getCompleteSize();
+				fileSize += tempRange.getEndPos() - tempRange.getStartPos() + 1;
 			}
 			return new LoadInfo(fileSize, completeSize, this.url);
 		}
 
 	}
 
-	public final void start2() {
+	public final void start() {
 		// ranges stays null until prepare() runs. State 2 blocks a second start while threads are
 		// running.
 		if (this.ranges != null && this.state != 2) {

@@ -5,8 +5,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Message;
 
-import com.evvavo.data.DownloadDao;
-
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
@@ -57,7 +55,6 @@ public final class DownloadThread extends Thread {
 				// The running count for this range is saved after every buffer, so a restart
 				// resumes from the last saved write.
 				this.downloaded += offset;
-				DownloadDao dao = this.controller.dao;
 				int curSize = this.downloaded;
 				String curUrl = this.url;
 				Context context = this.controller.context;

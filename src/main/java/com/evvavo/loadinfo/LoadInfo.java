@@ -5,10 +5,10 @@ public final class LoadInfo {
 	private int complete;
 	private String urlString;
 
-	public LoadInfo(int fileSize2, int complete2, String urlstring) {
-		this.fileSize = fileSize2;
-		this.complete = complete2;
-		this.urlString = urlstring;
+	public LoadInfo(int fileSize, int complete, String urlString) {
+		this.fileSize = fileSize;
+		this.complete = complete;
+		this.urlString = urlString;
 	}
 
 	public LoadInfo() {

@@ -91,7 +91,7 @@ public class DownloadService extends Service {
 			LoadInfo info = currentTask.prepare(); // 开始准备下载Thread的工作
 			completedSizes.put(url, info.getComplete());
 			totalSizes.put(url, info.fileSize);
-			currentTask.start2(); // 准备工作完成，就启动这个任务
+			currentTask.start(); // 准备工作完成，就启动这个任务
 		}
 	}
 }

@@ -6,16 +6,16 @@ import android.os.Message;
 
 final class ProgressHandler extends Handler {
 	final DownloadService service;
-	ProgressHandler(DownloadService passed){
-		service=passed;
+	ProgressHandler(DownloadService service){
+		this.service=service;
 	}
 	@Override
 	public final void handleMessage(Message message) {
 			if (message.what == 1) { // 如果是更新进度消息
 				String url = (String) message.obj;
 				int incomplete = message.arg1;
-				int complete = (Integer) service.completedSizes.get((url));
-				int total = (Integer) service.totalSizes.get((url));
+				int complete = (Integer) service.completedSizes.get(url);
+				int total = (Integer) service.totalSizes.get(url);
 				complete += incomplete;
 				service.completedSizes.put(url, complete);
 				if (complete == total) { // 当前下载任务完成
