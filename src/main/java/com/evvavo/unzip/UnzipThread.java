@@ -18,8 +18,8 @@ public final class UnzipThread extends Thread {
 	final Dialog dialog;
 
 	// dialog is dismissed once the extraction ends.
-	public UnzipThread(UnzipContext passed,String zipPath, String destDir, Dialog dialog) {
-		owner = passed;
+	public UnzipThread(UnzipContext owner,String zipPath, String destDir, Dialog dialog) {
+		this.owner = owner;
 		this.zipPath = zipPath;
 		this.destDir = destDir;
 		this.dialog = dialog;
@@ -30,22 +30,20 @@ public final class UnzipThread extends Thread {
 	public final void run() {
 		
 		
-		String zipFile = zipPath;
-		String destDir = this.destDir;
-		ZipInputStream mzipinputstream = null;
+		ZipInputStream zipInput = null;
 		
 		try {
 			
-			FileInputStream muzipfile = new FileInputStream(zipFile);
+			FileInputStream fileInput = new FileInputStream(zipPath);
 			
-			mzipinputstream = new ZipInputStream(
-					new BufferedInputStream(muzipfile));
+			zipInput = new ZipInputStream(
+					new BufferedInputStream(fileInput));
 			
 			while (true) {
 				
-				ZipEntry zipentry = mzipinputstream.getNextEntry();
+				ZipEntry zipentry = zipInput.getNextEntry();
 				if (zipentry == null) {
-					mzipinputstream.close();
+					zipInput.close();
 					return;
 					
 				}
@@ -76,17 +74,17 @@ public final class UnzipThread extends Thread {
 						FileOutputStream fileOutputStream;
 						fileOutputStream = new FileOutputStream(
 								new File(destDir + szname));
-						BufferedOutputStream Buff = new BufferedOutputStream(
+						BufferedOutputStream output = new BufferedOutputStream(
 								fileOutputStream, 4096);
 
 						int readlen = 0;
 						try {
-							while ((readlen = mzipinputstream.read(buffer)) != -1) {
-								Buff.write(buffer, 0, readlen);
+							while ((readlen = zipInput.read(buffer)) != -1) {
+								output.write(buffer, 0, readlen);
 							}
-							Buff.flush();
+							output.flush();
 						} finally {
-							Buff.close();
+							output.close();
 						}
 
 					}
@@ -100,8 +98,8 @@ public final class UnzipThread extends Thread {
 			e.printStackTrace();
 		} finally {
 			try {
-				if (mzipinputstream != null)
-					mzipinputstream.close();
+				if (zipInput != null)
+					zipInput.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
