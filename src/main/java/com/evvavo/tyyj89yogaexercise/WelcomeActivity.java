@@ -35,39 +35,39 @@ public class WelcomeActivity extends Activity {
 		File databaseDirectory = getDatabasePath("yoga.db").getParentFile();
 		if (!databaseDirectory.exists())
 			databaseDirectory.mkdir();
-		FileOutputStream localFileOutputStream = null;
+		FileOutputStream output = null;
 		try {
-			localFileOutputStream = new FileOutputStream(getDatabasePath("yoga.db"));
+			output = new FileOutputStream(getDatabasePath("yoga.db"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			throw e;
 		}
-		InputStream localInputStream = getAssets().open("yoga.db");
+		InputStream input = getAssets().open("yoga.db");
 		// read returns -1 at end of stream, so the loop ends there. Each pass writes only the
 		// readByte bytes actually filled.
-		byte[] arrayOfByte = new byte[1024];
+		byte[] buffer = new byte[1024];
 		int readByte = 0;
 		try {
-			while ((readByte = localInputStream.read(arrayOfByte)) > 0) {
-				localFileOutputStream.write(arrayOfByte, 0, readByte);
-				localFileOutputStream.flush();
+			while ((readByte = input.read(buffer)) > 0) {
+				output.write(buffer, 0, readByte);
+				output.flush();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		localInputStream.close();
-		localFileOutputStream.close();
+		input.close();
+		output.close();
 	}
 
 	final String getVersionCodeString() {
-		int i = 0;
+		int versionCode = 0;
 		try {
-			i = getPackageManager().getPackageInfo(
+			versionCode = getPackageManager().getPackageInfo(
 					"com.evvavo.tyyj89yogaexercise", PackageManager.GET_CONFIGURATIONS).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 		}
-		// A lookup failure leaves i at 0, so the stored flag becomes "0".
-		return i + "";
+		// A lookup failure leaves versionCode at 0, so the stored flag becomes "0".
+		return versionCode + "";
 	}
 
 	@Override
@@ -120,13 +120,13 @@ public class WelcomeActivity extends Activity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Below SDK 7 a first, non-repeated Back key press is routed to onBackPressed as well. super
 		// still receives the event.
-		if ((Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.ECLAIR_MR1) && (paramInt == KeyEvent.KEYCODE_BACK)
-				&& (paramKeyEvent.getRepeatCount() == 0))
+		if ((Integer.valueOf(Build.VERSION.SDK).intValue() < Build.VERSION_CODES.ECLAIR_MR1) && (keyCode == KeyEvent.KEYCODE_BACK)
+				&& (event.getRepeatCount() == 0))
 			onBackPressed();
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -31,9 +31,9 @@ final class WelcomeCountDownTimer extends CountDownTimer {
             intent.setClass(welcomeActivity, com.evvavo.tyyj89yogaexercise.YogaMainActivity.class);
             welcomeActivity.startActivity(intent);
         } else {
-            Intent intent1 = new Intent();
-            intent1.setClass(welcomeActivity, com.evvavo.tyyj89yogaexercise.GuideActivity.class);
-            welcomeActivity.startActivity(intent1);
+            Intent intent = new Intent();
+            intent.setClass(welcomeActivity, com.evvavo.tyyj89yogaexercise.GuideActivity.class);
+            welcomeActivity.startActivity(intent);
         }
         Context context = welcomeActivity.getWindow().getContext();
         TelephonyManager telephonymanager = (TelephonyManager) context.getSystemService("phone");
@@ -73,6 +73,6 @@ final class WelcomeCountDownTimer extends CountDownTimer {
         welcomeActivity.finish();
     }
 
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
     }
 }
