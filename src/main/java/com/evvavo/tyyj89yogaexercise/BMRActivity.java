@@ -20,7 +20,7 @@ public class BMRActivity extends Activity {
 	EditText ageEdit;
 	
 	private Button calculateButton;
-	private ImageButton backButton;
+	private ImageButton explainButton;
 	
 	private RadioGroup genderGroup;
 	private RadioGroup activityGroup;
@@ -72,7 +72,7 @@ public class BMRActivity extends Activity {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_tool_bmr);
 	    
-	    backButton = (ImageButton)findViewById(R.id.yoga_tool_bmr_about_btn);
+	    explainButton = (ImageButton)findViewById(R.id.yoga_tool_bmr_about_btn);
 	    bmrResult = (TextView)findViewById(R.id.yoga_tool_bmr_result1);
 	    calorieResult = (TextView)findViewById(R.id.yoga_tool_bmr_result2);
 	    genderGroup = (RadioGroup)findViewById(R.id.yoga_tool_bmr_radioGroup1);
@@ -82,7 +82,7 @@ public class BMRActivity extends Activity {
 		ageEdit = (EditText)findViewById(R.id.et_yoga_tool_bmr_age);
 		activityGroup = (RadioGroup)findViewById(R.id.yoga_tool_bmr_radioGroup2);
 		
-	    backButton.setOnClickListener(new BmrExplainClickListener(this));
+	    explainButton.setOnClickListener(new BmrExplainClickListener(this));
 	    
 	    calculateButton.setOnClickListener(new BmrCalculateClickListener(this));
 

@@ -22,26 +22,26 @@ final class BmiInputWatcher
     {
         selectionStart = activity.weightEdit.getSelectionStart();
         selectionEnd = activity.weightEdit.getSelectionEnd();
-        Log.i("BMIActivity", (new StringBuilder()).append("").append(selectionStart).toString());
+        Log.i("BMIActivity", "" + selectionStart);
         if (beforeText.length() > 3)
         {
             Toast.makeText(activity, "\u6570\u5B57\u603B\u957F\u5EA6\u4E0D\u7B26\u5408\uFF01", Toast.LENGTH_SHORT).show();
             // Removes the one character just before the cursor.
             editable.delete(selectionStart - 1, selectionEnd);
-            int i = selectionStart;
+            int cursor = selectionStart;
             activity.weightEdit.setText(editable);
-            activity.weightEdit.setSelection(i);
+            activity.weightEdit.setSelection(cursor);
         }
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
         // Keeps a reference to the field's text, not a copy, so afterTextChanged sees its length
         // after the edit.
-        beforeText = charsequence;
+        beforeText = s;
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
     }
 

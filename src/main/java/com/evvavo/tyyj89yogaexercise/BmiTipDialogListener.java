@@ -15,7 +15,7 @@ final class BmiTipDialogListener
      * AlertDialog dismisses itself after a button listener returns, so this button only closes the
      * tip.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 

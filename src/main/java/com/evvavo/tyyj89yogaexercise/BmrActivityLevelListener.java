@@ -11,15 +11,15 @@ final class BmrActivityLevelListener
         activity = bmractivity;
     }
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Four checked ids map to factors 0.2, 0.3, 0.4 and 0.5. Any other id keeps the previous
         // factor.
-        if (i != R.id.yoga_tool_bmr_radioButton1)
-            if (i != R.id.yoga_tool_bmr_radioButton2)
-                if (i != R.id.yoga_tool_bmr_radioButton3)
+        if (checkedId != R.id.yoga_tool_bmr_radioButton1)
+            if (checkedId != R.id.yoga_tool_bmr_radioButton2)
+                if (checkedId != R.id.yoga_tool_bmr_radioButton3)
                 {
-                    if (i == R.id.yoga_tool_bmr_radioButton4)
+                    if (checkedId == R.id.yoga_tool_bmr_radioButton4)
                         activity.activityFactor = 0.5D;
                 } else
                 {

@@ -27,7 +27,6 @@ final class BmrCalculateClickListener
         // pass.
         if (activity.defaultHeight > 0 && activity.defaultHeight <= 300 && activity.defaultWeight > 0 && activity.defaultWeight <= 600 && activity.defaultAge > 0 && activity.defaultAge <= 150)
         {
-            int height = activity.defaultHeight;
             BMRActivity.calculateBmr(activity, activity.defaultWeight, activity.defaultAge);
             return;
         } else

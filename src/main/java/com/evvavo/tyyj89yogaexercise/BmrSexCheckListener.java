@@ -11,12 +11,12 @@ final class BmrSexCheckListener
         activity = bmractivity;
     }
 
-    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    public final void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Any other checked id leaves isMale at its previous value.
-        if (i == R.id.yoga_tool_bmr_radioButton_m)
+        if (checkedId == R.id.yoga_tool_bmr_radioButton_m)
             activity.isMale = true;
-        else if (i == R.id.yoga_tool_bmr_radioButton_w)
+        else if (checkedId == R.id.yoga_tool_bmr_radioButton_w)
             activity.isMale = false;
     }
 
