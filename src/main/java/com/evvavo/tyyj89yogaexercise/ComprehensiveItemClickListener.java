@@ -17,9 +17,9 @@ final class ComprehensiveItemClickListener
      * Positions 0 to 4 each open one fixed activity, so the list order must match this switch.
      * Other positions do nothing.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        switch (i)
+        switch (position)
         {
         case 0:
             // Each click replaces launchIntent, so it holds the intent that was started last.
