@@ -11,9 +11,9 @@ final class BackbendsClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        poseActivity.poseImage7.startAnimation(poseActivity.animation);
+        poseActivity.backbendsImage.startAnimation(poseActivity.animation);
         Handler handler = new Handler();
-        // The launch waits 600 ms so the tap animation on poseImage7 is seen before AnimActivity
+        // The launch waits 600 ms so the tap animation on backbendsImage is seen before AnimActivity
         // opens.
         handler.postDelayed(new BackbendsLaunchTask(this), 600L);
     }

@@ -11,7 +11,7 @@ final class BikramPoseClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        poseActivity.poseImage9.startAnimation(poseActivity.animation);
+        poseActivity.bikramPoseImage.startAnimation(poseActivity.animation);
         Handler handler = new Handler();
         // Each tap posts its own task, so repeated taps within 600 ms start AnimActivity more than
         // once.

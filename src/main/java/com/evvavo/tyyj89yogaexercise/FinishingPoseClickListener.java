@@ -11,7 +11,7 @@ final class FinishingPoseClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        poseActivity.poseImage8.startAnimation(poseActivity.animation);
+        poseActivity.finishingPoseImage.startAnimation(poseActivity.animation);
         // The Handler binds to the thread handling the click, the main thread, so the delayed
         // launch also runs there.
         Handler handler = new Handler();

@@ -14,7 +14,7 @@ final class InvertedPoseClickListener
 
     public final void onClick(View view)
     {
-        activity.poseImage6.startAnimation(activity.animation);
+        activity.invertedPoseImage.startAnimation(activity.animation);
         Handler handler = new Handler();
         // InvertedPoseLaunchTask runs 600 ms after the animation starts, on the main thread's
         // looper.

@@ -13,15 +13,15 @@ import android.widget.ImageView;
 public class PoseActivity extends Activity {
 	
 	// Pose imageViews
-	ImageView poseImage1;
-	ImageView poseImage2;
-	ImageView poseImage3;
-	ImageView poseImage4;
-	ImageView poseImage5;
-	ImageView poseImage6;
-	ImageView poseImage7;
-	ImageView poseImage8;
-	ImageView poseImage9;
+	ImageView warmUpPoseImage;
+	ImageView standingPoseImage;
+	ImageView seatedPoseImage;
+	ImageView twistPoseImage;
+	ImageView supinePoseImage;
+	ImageView invertedPoseImage;
+	ImageView backbendsImage;
+	ImageView finishingPoseImage;
+	ImageView bikramPoseImage;
 	
 	// Current view animation
 	Animation animation;
@@ -36,15 +36,15 @@ public class PoseActivity extends Activity {
         setContentView(R.layout.activity_yoga_pose);
         
         // Instantiate all the yoga poses
-        poseImage1 = (ImageView) findViewById(R.id.iv_warm_up_pose);
-        poseImage2 = (ImageView) findViewById(R.id.iv_standing_pose);
-        poseImage3 = (ImageView) findViewById(R.id.iv_seated_pose);
-        poseImage4 = (ImageView) findViewById(R.id.iv_twist_pose);
-        poseImage5 = (ImageView) findViewById(R.id.iv_supine_pose);
-        poseImage6 = (ImageView) findViewById(R.id.iv_inverted_balance_pose);
-        poseImage7 = (ImageView) findViewById(R.id.iv_backbends_pose);
-        poseImage8 = (ImageView) findViewById(R.id.iv_finishing_pose);
-        poseImage9 = (ImageView) findViewById(R.id.iv_bikram_pose);
+        warmUpPoseImage = (ImageView) findViewById(R.id.iv_warm_up_pose);
+        standingPoseImage = (ImageView) findViewById(R.id.iv_standing_pose);
+        seatedPoseImage = (ImageView) findViewById(R.id.iv_seated_pose);
+        twistPoseImage = (ImageView) findViewById(R.id.iv_twist_pose);
+        supinePoseImage = (ImageView) findViewById(R.id.iv_supine_pose);
+        invertedPoseImage = (ImageView) findViewById(R.id.iv_inverted_balance_pose);
+        backbendsImage = (ImageView) findViewById(R.id.iv_backbends_pose);
+        finishingPoseImage = (ImageView) findViewById(R.id.iv_finishing_pose);
+        bikramPoseImage = (ImageView) findViewById(R.id.iv_bikram_pose);
         
         // Load up the animation for the pose icons
         animation = AnimationUtils.loadAnimation(PoseActivity.this, R.anim.pose_widget_scale);
@@ -54,15 +54,15 @@ public class PoseActivity extends Activity {
         intent = new Intent();
         
         // Add the listeners for the pose clicks        
-        poseImage1.setOnClickListener(new WarmUpPoseClickListener(PoseActivity.this));
-        poseImage2.setOnClickListener(new StandingPoseClickListener(PoseActivity.this));
-        poseImage3.setOnClickListener(new SeatedPoseClickListener(PoseActivity.this));
-        poseImage4.setOnClickListener(new TwistPoseClickListener(PoseActivity.this));
-        poseImage5.setOnClickListener(new SupinePoseClickListener(PoseActivity.this));
-        poseImage6.setOnClickListener(new InvertedPoseClickListener(PoseActivity.this));
-        poseImage7.setOnClickListener(new BackbendsClickListener(PoseActivity.this));
-        poseImage8.setOnClickListener(new FinishingPoseClickListener(PoseActivity.this));
-        poseImage9.setOnClickListener(new BikramPoseClickListener(PoseActivity.this));
+        warmUpPoseImage.setOnClickListener(new WarmUpPoseClickListener(PoseActivity.this));
+        standingPoseImage.setOnClickListener(new StandingPoseClickListener(PoseActivity.this));
+        seatedPoseImage.setOnClickListener(new SeatedPoseClickListener(PoseActivity.this));
+        twistPoseImage.setOnClickListener(new TwistPoseClickListener(PoseActivity.this));
+        supinePoseImage.setOnClickListener(new SupinePoseClickListener(PoseActivity.this));
+        invertedPoseImage.setOnClickListener(new InvertedPoseClickListener(PoseActivity.this));
+        backbendsImage.setOnClickListener(new BackbendsClickListener(PoseActivity.this));
+        finishingPoseImage.setOnClickListener(new FinishingPoseClickListener(PoseActivity.this));
+        bikramPoseImage.setOnClickListener(new BikramPoseClickListener(PoseActivity.this));
         
     }
 

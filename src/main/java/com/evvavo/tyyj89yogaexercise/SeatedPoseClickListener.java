@@ -16,7 +16,7 @@ final class SeatedPoseClickListener
     {
         // The animation starts first. The launch task runs 600 ms later on the main thread's
         // looper.
-        activity.poseImage3.startAnimation(activity.animation);
+        activity.seatedPoseImage.startAnimation(activity.animation);
         Handler handler = new Handler();
         handler.postDelayed(new SeatedPoseLaunchTask(this), 600L);
     }

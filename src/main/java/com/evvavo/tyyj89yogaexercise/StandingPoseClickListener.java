@@ -16,7 +16,7 @@ final class StandingPoseClickListener
     {
         // Starts the tap animation now and posts the screen launch 600 ms later on the main
         // looper.
-        activity.poseImage2.startAnimation(activity.animation);
+        activity.standingPoseImage.startAnimation(activity.animation);
         Handler handler = new Handler();
         handler.postDelayed(new StandingPoseLaunchTask(this), 600L);
     }

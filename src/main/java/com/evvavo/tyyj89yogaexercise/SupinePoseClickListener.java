@@ -15,7 +15,7 @@ final class SupinePoseClickListener
     public final void onClick(View view)
     {
         // Starts the animation at once and delays the screen launch by 600 ms on the main looper.
-        activity.poseImage5.startAnimation(activity.animation);
+        activity.supinePoseImage.startAnimation(activity.animation);
         Handler handler = new Handler();
         handler.postDelayed(new SupinePoseLaunchTask(this), 600L);
     }

@@ -15,7 +15,7 @@ final class TwistPoseClickListener
     public final void onClick(View view)
     {
         // Starts the animation now and posts the launch 600 ms later on the main looper.
-        activity.poseImage4.startAnimation(activity.animation);
+        activity.twistPoseImage.startAnimation(activity.animation);
         Handler handler = new Handler();
         handler.postDelayed(new TwistPoseLaunchTask(this), 600L);
     }

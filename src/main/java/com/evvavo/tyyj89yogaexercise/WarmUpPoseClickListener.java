@@ -16,7 +16,7 @@ final class WarmUpPoseClickListener
     {
         // Click events arrive on the main thread, so this Handler posts to the main looper. The
         // launch waits 600 ms after the animation starts.
-        activity.poseImage1.startAnimation(activity.animation);
+        activity.warmUpPoseImage.startAnimation(activity.animation);
         Handler handler = new Handler();
         handler.postDelayed(new WarmUpPoseLaunchTask(this), 600L);
     }
