@@ -148,83 +148,82 @@ public class OfficeYogaActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 
-		// bgColor goes in as the unselected label text color and textColor as the selected one,
-		// matching highlightPose's parameter order.
-		int bgColor = Color.parseColor("#FFF0F5");
-		int textColor = Color.parseColor("#CD5C5C");
+		// The unselected and selected label text colors, in highlightPose's parameter order.
+		int unSelectedColor = Color.parseColor("#FFF0F5");
+		int selectedColor = Color.parseColor("#CD5C5C");
 
 		// 动作的点击，每个动作需要设置标题、文字、图片资源指针。
 		switch(v.getId()) {
 	        // The index passed is the pose number minus one. For example, tv_yoga_office5 highlights
 	        // index 4.
 	        case R.id.tv_yoga_office1:
-	        	highlightPose(0, bgColor, textColor);
+	        	highlightPose(0, unSelectedColor, selectedColor);
 	    		title = "1、手的运动";
 	    		description = "自然坐立，背部尽量挺直，收下颌，双臂前平举，五指尽量分开，吸气时握拳。做10次。肩颈尽量放松，注意呼吸与动作的配合。";
 	    		poseImageResId = R.drawable.office_pic1;
 	    		break;
 	        case R.id.tv_yoga_office2:
-	        	highlightPose(1, bgColor, textColor);
+	        	highlightPose(1, unSelectedColor, selectedColor);
 	    		title = "2、肘的运动";
 	    		description = "自然坐立，双臂平举，双手握拳，拳心向上，手肘尽量贴紧，呼气时小臂向胸前收回，做10次。肘关节要始终保持并拢。";
 	    		poseImageResId = R.drawable.office_pic2;
 	    		break;
 	        case R.id.tv_yoga_office3:
-	        	highlightPose(2, bgColor, textColor);
+	        	highlightPose(2, unSelectedColor, selectedColor);
 	    		title = "3、直臂伸展";
 	    		description = "盘坐，双手在头顶交叉，十指紧扣。吸气，双臂向上伸展，保持15秒左右。放松肩颈肌肉，保持手臂伸直。";
 	    		poseImageResId = R.drawable.office_pic3;
 		    	break;
 	        case R.id.tv_yoga_office4:
-	        	highlightPose(3, bgColor, textColor);
+	        	highlightPose(3, unSelectedColor, selectedColor);
 	    		title = "4、牛面式";
 	    		description = "坐式，双膝重叠，双脚跟放于双臀外，双手在背后相扣，眼睛平视。避免踏腰，膝盖下沉。";
 	    		poseImageResId = R.drawable.office_pic4;
 		    	break;
 	        case R.id.tv_yoga_office5:
-	        	highlightPose(4, bgColor, textColor);
+	        	highlightPose(4, unSelectedColor, selectedColor);
 	    		title = "5、半脊柱扭转式";
 	    		description = "坐式，左脚放于右臀外侧，膝盖下沉，右脚放于左膝外侧，扭转上身，目视前方，反侧同样。中心放平，保持脊柱伸直，肩膀展开。";
 	    		poseImageResId = R.drawable.office_pic5;
 	    		break;
 	        case R.id.tv_yoga_office6:
-	        	highlightPose(5, bgColor, textColor);
+	        	highlightPose(5, unSelectedColor, selectedColor);
 	    		title = "6、猫伸展式";
 	    		description = "俯卧，双手双脚与肩同宽，吸气时腰部下沉，臀部头部向上，呼气时背部向上，臀部颈部收回。手臂一直伸直，注意呼吸的配合。";
 	    		poseImageResId = R.drawable.office_pic6;
 	    		break;
 	        case R.id.tv_yoga_office7:
-	        	highlightPose(6, bgColor, textColor);
+	        	highlightPose(6, unSelectedColor, selectedColor);
 	    		title = "7、单腿背部伸展";
 	    		description = "坐式，左脚至于右侧大腿内侧，右侧脚回勾，上身前屈双手抓右脚。换另一侧进行。膝盖骨要上提，大腿肌肉始终绷紧。";
 	    		poseImageResId = R.drawable.office_pic7;
 	    		break;
 	        case R.id.tv_yoga_office8:
-	        	highlightPose(7, bgColor, textColor);
+	        	highlightPose(7, unSelectedColor, selectedColor);
 	    		title = "8、三角式";
 	    		description = "站立，双脚分开与肩同宽，双手侧平举，然后弯腰，眼看上方指尖。反侧同样。膝盖伸直的同时保证重心上提。";
 	    		poseImageResId = R.drawable.office_pic8;
 	    		break;
 	        case R.id.tv_yoga_office9:
-	        	highlightPose(8, bgColor, textColor);
+	        	highlightPose(8, unSelectedColor, selectedColor);
 	    		title = "9、战士式";
 	    		description = "站立，双脚分开与肩同宽，双手侧平举，右腿屈膝下沉，大腿与地面平行，眼看右手指尖。左脚外侧用力下压，上身摆正。";
 	    		poseImageResId = R.drawable.office_pic9;
 	    		break;
 	        case R.id.tv_yoga_office10:
-	        	highlightPose(9, bgColor, textColor);
+	        	highlightPose(9, unSelectedColor, selectedColor);
 	    		title = "10、站立前屈";
 	    		description = "双脚分开，下腰，双手尽量去握双脚的脚踝，让自己的头顶去找脚尖。腿伸直肩颈拉长。";
 	    		poseImageResId = R.drawable.office_pic10;
 	    		break;
 	        case R.id.tv_yoga_office11:
-	        	highlightPose(10, bgColor, textColor);
+	        	highlightPose(10, unSelectedColor, selectedColor);
 	    		title = "11、下犬式";
 	    		description = "四肢着陆，两腿并拢伸直，脚跟尽量下踩，拉长手臂手心贴地十指张开。颈部肌肉一定要放松。";
 	    		poseImageResId = R.drawable.office_pic11;
 	    		break;
 	        case R.id.tv_yoga_office12:
-	        	highlightPose(11, bgColor, textColor);
+	        	highlightPose(11, unSelectedColor, selectedColor);
 	    		title = "12、双脚式";
 	    		description = "双脚分开站立，脚尖指向正前方，上身前屈，双手放于双脚内平行线的延长线上。重心放于双脚掌间，让颈部得到拉伸。";
 	    		poseImageResId = R.drawable.office_pic12;
