@@ -54,11 +54,11 @@ public final class VedioAdapter extends BaseAdapter {
 		if (view == null) {
 			view = this.inflater.inflate(R.layout.listitem_yoga_video, null);
 			vh = new ViewHolder(this);
-			vh.icon = ((ImageView) view.findViewById(R.id.listitem_yoga_base_vedio_left_img));
-			vh.name = ((TextView) view.findViewById(R.id.listitem_yoga_base_vedio_title));
-			vh.introduction = ((TextView) view.findViewById(R.id.listitem_yoga_base_vedio_content));
-			vh.button = ((ImageButton) view.findViewById(R.id.listitem_yoga_base_vedio_ibtn));
-			vh.startText = ((TextView) view.findViewById(R.id.listitem_yoga_base_vedio_ibtn_content));
+			vh.icon = (ImageView) view.findViewById(R.id.listitem_yoga_base_vedio_left_img);
+			vh.name = (TextView) view.findViewById(R.id.listitem_yoga_base_vedio_title);
+			vh.introduction = (TextView) view.findViewById(R.id.listitem_yoga_base_vedio_content);
+			vh.button = (ImageButton) view.findViewById(R.id.listitem_yoga_base_vedio_ibtn);
+			vh.startText = (TextView) view.findViewById(R.id.listitem_yoga_base_vedio_ibtn_content);
 			view.setTag(vh);
 		} else {
 			vh = (ViewHolder) view.getTag();

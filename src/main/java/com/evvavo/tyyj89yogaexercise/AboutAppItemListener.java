@@ -20,12 +20,12 @@ final class AboutAppItemListener implements AdapterView.OnItemClickListener {
         Intent intent;
         switch (position) {
             case 0:
-                intent = new Intent(aboutAppActivity, com.evvavo.tyyj89yogaexercise.AboutAuthorActivity.class);
+                intent = new Intent(aboutAppActivity, AboutAuthorActivity.class);
                 aboutAppActivity.startActivity(intent);
                 break;
 
             case 1:
-                intent = new Intent(aboutAppActivity, com.evvavo.tyyj89yogaexercise.AboutHelpActivity.class);
+                intent = new Intent(aboutAppActivity, AboutHelpActivity.class);
                 aboutAppActivity.startActivity(intent);
                 break;
 
@@ -35,7 +35,7 @@ final class AboutAppItemListener implements AdapterView.OnItemClickListener {
                 break;
 
             case 3:
-                intent = new Intent(aboutAppActivity, com.evvavo.tyyj89yogaexercise.GuideActivity.class);
+                intent = new Intent(aboutAppActivity, GuideActivity.class);
                 aboutAppActivity.startActivity(intent);
                 break;
 

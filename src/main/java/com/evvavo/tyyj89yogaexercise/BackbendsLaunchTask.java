@@ -11,7 +11,7 @@ final class BackbendsLaunchTask implements Runnable {
         // The shared PoseActivity intent is reused, and this overwrites db_table_name and the
         // target class from any earlier tap.
         clickListener.poseActivity.intent.putExtra("db_table_name", "backbends");
-        clickListener.poseActivity.intent.setClass(clickListener.poseActivity, com.evvavo.tyyj89yogaexercise.AnimActivity.class);
+        clickListener.poseActivity.intent.setClass(clickListener.poseActivity, AnimActivity.class);
         clickListener.poseActivity.startActivity(clickListener.poseActivity.intent);
     }
 }

@@ -11,7 +11,7 @@ final class BikramPoseLaunchTask implements Runnable {
         // Runs 600 ms after the tap, and it still starts AnimActivity even if the activity was
         // paused meanwhile.
         clickListener.poseActivity.intent.putExtra("db_table_name", "bikram_yoga_pose");
-        clickListener.poseActivity.intent.setClass(clickListener.poseActivity, com.evvavo.tyyj89yogaexercise.AnimActivity.class);
+        clickListener.poseActivity.intent.setClass(clickListener.poseActivity, AnimActivity.class);
         clickListener.poseActivity.startActivity(clickListener.poseActivity.intent);
     }
 }

@@ -11,7 +11,7 @@ final class FinishingPoseLaunchTask implements Runnable {
         // Same shared intent as the other pose tasks; the table name and class from a previous tap
         // are replaced.
         clickListener.poseActivity.intent.putExtra("db_table_name", "finishing_pose");
-        clickListener.poseActivity.intent.setClass(clickListener.poseActivity, com.evvavo.tyyj89yogaexercise.AnimActivity.class);
+        clickListener.poseActivity.intent.setClass(clickListener.poseActivity, AnimActivity.class);
         clickListener.poseActivity.startActivity(clickListener.poseActivity.intent);
     }
 }

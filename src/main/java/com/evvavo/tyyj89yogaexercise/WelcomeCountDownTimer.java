@@ -28,11 +28,11 @@ final class WelcomeCountDownTimer extends CountDownTimer {
         // sends a fresh install there.
         if (sharedpreferences.getString("GuideFlag", "none").equals(welcomeActivity.getVersionCodeString())) {
             Intent intent = new Intent();
-            intent.setClass(welcomeActivity, com.evvavo.tyyj89yogaexercise.YogaMainActivity.class);
+            intent.setClass(welcomeActivity, YogaMainActivity.class);
             welcomeActivity.startActivity(intent);
         } else {
             Intent intent = new Intent();
-            intent.setClass(welcomeActivity, com.evvavo.tyyj89yogaexercise.GuideActivity.class);
+            intent.setClass(welcomeActivity, GuideActivity.class);
             welcomeActivity.startActivity(intent);
         }
         Context context = welcomeActivity.getWindow().getContext();

@@ -59,7 +59,7 @@ public class YogaMainActivity extends TabActivity {
         com.umeng.b.b.a(this);
         com.umeng.a.a_2.a();
         com.umeng.a.a_2.c(this);
-        com.android.tyyj89.wp.AppConnect.getInstance("YOUR_WAPS_APP_ID", "PuTong", this);
+        AppConnect.getInstance("YOUR_WAPS_APP_ID", "PuTong", this);
         AdView.setAppSid(this, "YOUR_APP_SID");
         AdView.setAppSec(this, "YOUR_APP_SEC");
         
@@ -145,15 +145,14 @@ public class YogaMainActivity extends TabActivity {
       SharedPreferences share = getSharedPreferences("SET", MODE_PRIVATE);
   		// The default "none" never equals a numeric version string, so the first launch always
   		// shows the dialog.
-  		String GuideFlag = share.getString("GuideFlag", "none");
-  		if (!GuideFlag.equals(this.getVersionCode())) {
+  		String guideFlag = share.getString("GuideFlag", "none");
+  		if (!guideFlag.equals(this.getVersionCode())) {
   			SharedPreferences.Editor edit = share.edit();
   			// The flag is written before the dialog is shown, so dismissing the dialog or killing
   			// the app still counts it as seen for this versionCode.
   			edit.putString("GuideFlag", this.getVersionCode());
   			edit.commit();
-  			AlertDialog dialog;
-  			dialog = new AlertDialog.Builder(this).create();
+  			AlertDialog dialog = new AlertDialog.Builder(this).create();
   			// show() comes before setContentView on the dialog window. Otherwise the AlertDialog
   			// would install its own layout over the custom one.
   			dialog.show();
@@ -170,7 +169,7 @@ public class YogaMainActivity extends TabActivity {
   					+ "2.优化动画，修复若干代码漏洞。关闭本对话框请点击“x”或back键。";
   			TextView text = (TextView) window.findViewById(R.id.common_dialog_content);
   			text.setText(content);
-  			((ImageButton) window.findViewById(R.id.common_dialog_button_ok)).setVisibility(View.GONE);
+  			window.findViewById(R.id.common_dialog_button_ok).setVisibility(View.GONE);
   			ImageButton btnCancel = (ImageButton) window
   					.findViewById(R.id.common_dialog_button_cancel);
   			btnCancel.setOnClickListener(new DialogCancelListener(this, dialog));
