@@ -71,8 +71,7 @@ public final class UnzipThread extends Thread {
 
 						// entries need not come with their folders' own entries
 						new File(destDir + szname).getParentFile().mkdirs();
-						FileOutputStream fileOutputStream;
-						fileOutputStream = new FileOutputStream(
+						FileOutputStream fileOutputStream = new FileOutputStream(
 								new File(destDir + szname));
 						BufferedOutputStream output = new BufferedOutputStream(
 								fileOutputStream, 4096);
